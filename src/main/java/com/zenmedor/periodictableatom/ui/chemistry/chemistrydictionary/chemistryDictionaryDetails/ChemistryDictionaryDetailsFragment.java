@@ -1,0 +1,422 @@
+package com.zenmedor.periodictableatom.ui.chemistry.chemistrydictionary.chemistryDictionaryDetails;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.zenmedor.periodictableatom.R;
+
+import app.periodic.table.data.dictionary.ChemistryDictionaryViewModel;
+import app.periodic.table.ui.chemistry.dictionary.details.BundleObserver;
+import app.periodic.table.ui.chemistry.dictionary.details.Tab1ClickListener;
+import app.periodic.table.ui.chemistry.dictionary.details.Tab2ClickListener;
+import app.periodic.table.ui.chemistry.dictionary.details.Tab3ClickListener;
+import app.periodic.table.ui.chemistry.dictionary.details.Tab4ClickListener;
+import app.periodic.table.ui.chemistry.dictionary.details.Tab5ClickListener;
+import e.f.a.c.h0.l_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import m.s.f0;
+import m.s.g0;
+import m.v.s_2;
+
+import r.p.b.j;
+
+/**
+ * Shows one dictionary entry built from its arguments: word, description and the five tab strings
+ * "tab1" to "tab5".
+ */
+public final class ChemistryDictionaryDetailsFragment extends Fragment {
+
+    public TextView symbolText;
+    public TextView wordText;
+    public TextView descriptionText;
+    public TextView titleText;
+    public ImageView menuIcon;
+    public RelativeLayout tab1Layout;
+    public RelativeLayout tab2Layout;
+    public RelativeLayout tab3Layout;
+    public RelativeLayout tab4Layout;
+    public RelativeLayout tab5Layout;
+    public TextView text1View;
+    public TextView text2View;
+    public TextView text3View;
+    public TextView text4View;
+    public TextView text5View;
+    public DrawerLayout drawerLayout;
+    public ChemistryDictionaryViewModel chemistryDictionaryViewModel;
+
+    /**
+     * Fragments need a public no-argument constructor so the system can recreate them. All data
+     * arrives through arguments.
+     */
+    public ChemistryDictionaryDetailsFragment() {
+        new ArrayList<>();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle savedInstanceState) {
+        l_2 exitTransition;
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        boolean slide = false;
+        // Only an int "slide" equal to 1 selects the slide variant. No arguments, or any other
+        // value, give the default.
+        if (arguments != null && arguments.getInt("slide") == 1) {
+            slide = true;
+        }
+        if (slide) {
+            // The slide variant changes only enter and reenter to l_2(0, true). Return and exit
+            // are l_2(2, false) either way.
+            setEnterTransition(new l_2(0, true));
+            setReturnTransition(new l_2(2, false));
+            setReenterTransition(new l_2(0, true));
+            exitTransition = new l_2(2, false);
+        } else {
+            setEnterTransition(new l_2(2, true));
+            setReturnTransition(new l_2(2, false));
+            setReenterTransition(new l_2(2, true));
+            exitTransition = new l_2(2, false);
+        }
+        setExitTransition(exitTransition);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j.e(inflater, "inflater");
+        // Views are bound here and read in onViewCreated, where each field gets a null check that
+        // throws before use.
+        View view = inflater.inflate(R.layout.fragment_chemistry_dictionary_details, container, false);
+        View symbolView = view.findViewById(R.id.textView16);
+        j.d(symbolView, "view.findViewById(R.id.textView16)");
+        this.symbolText = (TextView) symbolView;
+        View wordView = view.findViewById(R.id.textView17);
+        j.d(wordView, "view.findViewById(R.id.textView17)");
+        this.wordText = (TextView) wordView;
+        View descriptionView = view.findViewById(R.id.textView18);
+        j.d(descriptionView, "view.findViewById(R.id.textView18)");
+        this.descriptionText = (TextView) descriptionView;
+        View titleView = view.findViewById(R.id.titleText);
+        j.d(titleView, "view.findViewById(R.id.titleText)");
+        this.titleText = (TextView) titleView;
+        View menuView = view.findViewById(R.id.menu);
+        j.d(menuView, "view.findViewById(R.id.menu)");
+        this.menuIcon = (ImageView) menuView;
+        View tab1View = view.findViewById(R.id.tab1);
+        j.d(tab1View, "view.findViewById(R.id.tab1)");
+        this.tab1Layout = (RelativeLayout) tab1View;
+        View tab2View = view.findViewById(R.id.tab2);
+        j.d(tab2View, "view.findViewById(R.id.tab2)");
+        this.tab2Layout = (RelativeLayout) tab2View;
+        View tab3View = view.findViewById(R.id.tab3);
+        j.d(tab3View, "view.findViewById(R.id.tab3)");
+        this.tab3Layout = (RelativeLayout) tab3View;
+        View tab4View = view.findViewById(R.id.tab4);
+        j.d(tab4View, "view.findViewById(R.id.tab4)");
+        this.tab4Layout = (RelativeLayout) tab4View;
+        View tab5View = view.findViewById(R.id.tab5);
+        j.d(tab5View, "view.findViewById(R.id.tab5)");
+        this.tab5Layout = (RelativeLayout) tab5View;
+        View text1Found = view.findViewById(R.id.text1);
+        j.d(text1Found, "view.findViewById(R.id.text1)");
+        this.text1View = (TextView) text1Found;
+        View text2Found = view.findViewById(R.id.text2);
+        j.d(text2Found, "view.findViewById(R.id.text2)");
+        this.text2View = (TextView) text2Found;
+        View text3Found = view.findViewById(R.id.text3);
+        j.d(text3Found, "view.findViewById(R.id.text3)");
+        this.text3View = (TextView) text3Found;
+        View text4Found = view.findViewById(R.id.text4);
+        j.d(text4Found, "view.findViewById(R.id.text4)");
+        this.text4View = (TextView) text4Found;
+        View text5Found = view.findViewById(R.id.text5);
+        j.d(text5Found, "view.findViewById(R.id.text5)");
+        this.text5View = (TextView) text5Found;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        TextView titleView = this.titleText;
+        if (titleView == null) {
+            j.k("titleText");
+            throw null;
+        }
+        // The title text is fixed here and is not taken from arguments.
+        titleView.setText("Meaning");
+        ImageView menuView = this.menuIcon;
+        if (menuView == null) {
+            j.k("menuIcon");
+            throw null;
+        }
+        menuView.setImageResource(R.drawable.ic_back);
+        View drawerView = requireActivity().findViewById(R.id.drawer_layout);
+        j.d(drawerView, "requireActivity().findViewById(R.id.drawer_layout)");
+        DrawerLayout activityDrawer = (DrawerLayout) drawerView;
+        this.drawerLayout = activityDrawer;
+        // The drawer belongs to the activity. Mode 1 is LOCK_MODE_LOCKED_CLOSED, and nothing in
+        // this fragment unlocks it again.
+        activityDrawer.setDrawerLockMode(1);
+        Bundle arguments = getArguments();
+        // A missing description passes null to setText, which leaves the text view empty.
+        String word = arguments != null ? arguments.getString("word") : null;
+        Bundle arguments2 = getArguments();
+        String description = arguments2 != null ? arguments2.getString("description") : null;
+        // Locale.ROOT keeps upper-casing independent of the device locale.
+        Locale locale = Locale.ROOT;
+
+        // Symbol: upper-cased first letter followed by the second letter
+        StringBuilder symbolBuilder = new StringBuilder();
+        // The word needs at least two characters, or substring(1, 2) throws. For example, "acid"
+        // gives symbol "Ac" and word "Acid".
+        String firstLetter = null;
+        if (word != null) {
+            firstLetter = word.substring(0, 1);
+            j.d(firstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        }
+        // A null word turns into "null" here, so both the symbol and the word become "NULLnull".
+        String upperFirstLetter = String.valueOf(firstLetter).toUpperCase(locale);
+        j.d(upperFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
+        symbolBuilder.append(upperFirstLetter);
+        String secondLetter = null;
+        if (word != null) {
+            secondLetter = word.substring(1, 2);
+            j.d(secondLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        }
+        String symbol = symbolBuilder.append(secondLetter).toString();
+
+        // Word with its first letter upper-cased
+        StringBuilder wordBuilder = new StringBuilder();
+        String wordFirstLetter = null;
+        if (word != null) {
+            wordFirstLetter = word.substring(0, 1);
+            j.d(wordFirstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        }
+        String upperWordFirstLetter = String.valueOf(wordFirstLetter).toUpperCase(locale);
+        j.d(upperWordFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
+        wordBuilder.append(upperWordFirstLetter);
+        String wordRest = null;
+        if (word != null) {
+            // substring(1) keeps everything after the first letter. A one-letter word has already
+            // failed in the symbol step.
+            wordRest = word.substring(1);
+            j.d(wordRest, "(this as java.lang.String).substring(startIndex)");
+        }
+        String capitalizedWord = wordBuilder.append(wordRest).toString();
+
+        TextView wordView = this.wordText;
+        if (wordView == null) {
+            j.k("word");
+            throw null;
+        }
+        wordView.setText(capitalizedWord);
+        TextView descriptionView = this.descriptionText;
+        if (descriptionView == null) {
+            j.k("description");
+            throw null;
+        }
+        descriptionView.setText(description);
+        TextView symbolView = this.symbolText;
+        if (symbolView == null) {
+            j.k("symbol");
+            throw null;
+        }
+        symbolView.setText(symbol);
+
+        // Tab labels: upper-cased first letter followed by the text from index 2
+        Bundle arguments3 = getArguments();
+        // Each tab label is the first character upper-cased plus the text from index 2, so index 1
+        // is dropped. For example, "a-bond" gives "Abond".
+        String tab1Value = arguments3 != null ? arguments3.getString("tab1") : null;
+        String tab1First = null;
+        // A tab value needs two or more characters. An empty one fails substring(0, 1) and a
+        // one-character one fails substring(2).
+        if (tab1Value != null) {
+            String tab1Letter = tab1Value.substring(0, 1);
+            j.d(tab1Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            tab1First = tab1Letter.toUpperCase(locale);
+            j.d(tab1First, "(this as java.lang.String).toUpperCase(locale)");
+        }
+        String tab1Rest = null;
+        if (tab1Value != null) {
+            tab1Rest = tab1Value.substring(2);
+            j.d(tab1Rest, "(this as java.lang.String).substring(startIndex)");
+        }
+        // A missing value yields the text "nullnull", since both parts are null.
+        String tab1Label = String.valueOf(tab1First) + tab1Rest;
+        TextView text1 = this.text1View;
+        if (text1 == null) {
+            j.k("text1");
+            throw null;
+        }
+        text1.setText(tab1Label);
+
+        // Tabs 2 to 5 follow the same rule.
+        Bundle arguments4 = getArguments();
+        String tab2Value = arguments4 != null ? arguments4.getString("tab2") : null;
+        String tab2First = null;
+        if (tab2Value != null) {
+            String tab2Letter = tab2Value.substring(0, 1);
+            j.d(tab2Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            tab2First = tab2Letter.toUpperCase(locale);
+            j.d(tab2First, "(this as java.lang.String).toUpperCase(locale)");
+        }
+        String tab2Rest = null;
+        if (tab2Value != null) {
+            tab2Rest = tab2Value.substring(2);
+            j.d(tab2Rest, "(this as java.lang.String).substring(startIndex)");
+        }
+        String tab2Label = String.valueOf(tab2First) + tab2Rest;
+        TextView text2 = this.text2View;
+        if (text2 == null) {
+            j.k("text2");
+            throw null;
+        }
+        text2.setText(tab2Label);
+
+        Bundle arguments5 = getArguments();
+        String tab3Value = arguments5 != null ? arguments5.getString("tab3") : null;
+        String tab3First = null;
+        if (tab3Value != null) {
+            String tab3Letter = tab3Value.substring(0, 1);
+            j.d(tab3Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            tab3First = tab3Letter.toUpperCase(locale);
+            j.d(tab3First, "(this as java.lang.String).toUpperCase(locale)");
+        }
+        String tab3Rest = null;
+        if (tab3Value != null) {
+            tab3Rest = tab3Value.substring(2);
+            j.d(tab3Rest, "(this as java.lang.String).substring(startIndex)");
+        }
+        String tab3Label = String.valueOf(tab3First) + tab3Rest;
+        TextView text3 = this.text3View;
+        if (text3 == null) {
+            j.k("text3");
+            throw null;
+        }
+        text3.setText(tab3Label);
+
+        Bundle arguments6 = getArguments();
+        String tab4Value = arguments6 != null ? arguments6.getString("tab4") : null;
+        String tab4First = null;
+        if (tab4Value != null) {
+            String tab4Letter = tab4Value.substring(0, 1);
+            j.d(tab4Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            tab4First = tab4Letter.toUpperCase(locale);
+            j.d(tab4First, "(this as java.lang.String).toUpperCase(locale)");
+        }
+        String tab4Rest = null;
+        if (tab4Value != null) {
+            tab4Rest = tab4Value.substring(2);
+            j.d(tab4Rest, "(this as java.lang.String).substring(startIndex)");
+        }
+        String tab4Label = String.valueOf(tab4First) + tab4Rest;
+        TextView text4 = this.text4View;
+        if (text4 == null) {
+            j.k("text4");
+            throw null;
+        }
+        text4.setText(tab4Label);
+
+        Bundle arguments7 = getArguments();
+        String tab5Value = arguments7 != null ? arguments7.getString("tab5") : null;
+        String tab5First = null;
+        if (tab5Value != null) {
+            String tab5Letter = tab5Value.substring(0, 1);
+            j.d(tab5Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            tab5First = tab5Letter.toUpperCase(locale);
+            j.d(tab5First, "(this as java.lang.String).toUpperCase(locale)");
+        }
+        String tab5Rest = null;
+        if (tab5Value != null) {
+            tab5Rest = tab5Value.substring(2);
+            j.d(tab5Rest, "(this as java.lang.String).substring(startIndex)");
+        }
+        String tab5Label = String.valueOf(tab5First) + tab5Rest;
+        TextView text5 = this.text5View;
+        if (text5 == null) {
+            j.k("text5");
+            throw null;
+        }
+        text5.setText(tab5Label);
+
+        ImageView backIcon = this.menuIcon;
+        if (backIcon == null) {
+            j.k("menuIcon");
+            throw null;
+        }
+        backIcon.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View clicked) {
+                s_2.g(ChemistryDictionaryDetailsFragment.this).f();
+            }
+        });
+        // The view model is obtained with the activity as owner, not this fragment.
+        f0 viewModel = new g0(requireActivity()).a(ChemistryDictionaryViewModel.class);
+        j.d(viewModel, "ViewModelProvider(requir…aryViewModel::class.java)");
+        this.chemistryDictionaryViewModel = (ChemistryDictionaryViewModel) viewModel;
+        // One Bundle instance is passed to the observer and to all five tab listeners, so they
+        // share whatever it holds when a tab is clicked.
+        Bundle bundle = new Bundle();
+        ChemistryDictionaryViewModel dictionaryViewModel = this.chemistryDictionaryViewModel;
+        if (dictionaryViewModel == null) {
+            j.k("chemistryDictionaryViewModel");
+            throw null;
+        }
+        dictionaryViewModel.dictionaryLiveData.f(requireActivity(), new BundleObserver<>(bundle));
+        RelativeLayout tab1 = this.tab1Layout;
+        if (tab1 == null) {
+            j.k("tab1");
+            throw null;
+        }
+        tab1.setOnClickListener(new Tab1ClickListener(this, bundle));
+        RelativeLayout tab2 = this.tab2Layout;
+        if (tab2 == null) {
+            j.k("tab2");
+            throw null;
+        }
+        tab2.setOnClickListener(new Tab2ClickListener(this, bundle));
+        RelativeLayout tab3 = this.tab3Layout;
+        if (tab3 == null) {
+            j.k("tab3");
+            throw null;
+        }
+        tab3.setOnClickListener(new Tab3ClickListener(this, bundle));
+        RelativeLayout tab4 = this.tab4Layout;
+        if (tab4 == null) {
+            j.k("tab4");
+            throw null;
+        }
+        tab4.setOnClickListener(new Tab4ClickListener(this, bundle));
+        RelativeLayout tab5 = this.tab5Layout;
+        if (tab5 == null) {
+            j.k("tab5");
+            throw null;
+        }
+        tab5.setOnClickListener(new Tab5ClickListener(this, bundle));
+    }
+
+    // Returns the fragment's view model, failing if it has not been set yet
+    public static final ChemistryDictionaryViewModel requireViewModel(ChemistryDictionaryDetailsFragment fragment) {
+        // The field is assigned only in onViewCreated, so calling this earlier ends in the throw
+        // below.
+        ChemistryDictionaryViewModel viewModel = fragment.chemistryDictionaryViewModel;
+        if (viewModel == null) {
+            j.k("chemistryDictionaryViewModel");
+            throw null;
+        }
+        return viewModel;
+    }
+
+}

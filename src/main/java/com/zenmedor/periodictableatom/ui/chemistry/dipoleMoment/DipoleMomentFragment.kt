@@ -1,0 +1,127 @@
+package com.zenmedor.periodictableatom.ui.chemistry.dipoleMoment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.SearchView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zenmedor.periodictableatom.R
+
+import app.table.atom.adapters.chemistry.dipolemoment.DipoleMomentAdapter
+import app.table.atom.data.dipolemoment.DipoleMoment
+import app.table.atom.data.dipolemoment.DipoleMomentViewModel
+
+class DipoleMomentFragment : Fragment() {
+
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var dipoleMomentAdapter: DipoleMomentAdapter
+    private val dipoleMoments = ArrayList<DipoleMoment>()
+    private lateinit var dipoleMomentViewModel: DipoleMomentViewModel
+    private lateinit var searchView: SearchView
+    private lateinit var titleText: TextView
+    private lateinit var menuIcon: ImageView
+    private lateinit var drawerLayout: DrawerLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The transition is set in onCreate so it is in place before the view is created and the
+        // shared-element enter animation starts.
+        sharedElementEnterTransition = e.f.a.c.h0.j()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(R.layout.fragment_dipole_moment, container, false)
+        recyclerView = view.findViewById(R.id.list)
+        searchView = view.findViewById(R.id.simpleSearchView)
+        titleText = view.findViewById(R.id.titleText)
+        menuIcon = view.findViewById(R.id.menu)
+
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        titleText.text = "Dipole Moment"
+        menuIcon.setImageResource(R.drawable.ic_back)
+        menuIcon.setOnClickListener {
+            val navController = findNavController()
+            navController.navigateUp()
+        }
+
+        drawerLayout = requireActivity().findViewById(R.id.drawer_layout)
+        // The header icon becomes a back arrow, so the drawer is locked closed and cannot be
+        // swiped open on this screen.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+
+        // The adapter starts from this fragment's empty list; rows arrive only through setItems
+        // when the LiveData emits.
+        dipoleMomentAdapter = DipoleMomentAdapter(dipoleMoments)
+        recyclerView.adapter = dipoleMomentAdapter
+        recyclerView.layoutManager = LinearLayoutManager(
+            requireActivity()
+        )
+        // Content changes don't resize the RecyclerView itself, so it can skip a full layout pass
+        // on each update.
+        recyclerView.setHasFixedSize(true)
+
+        // Scoped to the activity, so the loaded data outlives this fragment and is shared with
+        // other fragments of the same activity.
+        dipoleMomentViewModel = ViewModelProvider(requireActivity()).get(
+            DipoleMomentViewModel::class.java
+        )
+        dipoleMomentViewModel.dipoleMomentsLiveData.observe(requireActivity(), Observer {
+            dipoleMomentAdapter.setItems(it as ArrayList<DipoleMoment>)
+        })
+
+        dipoleMomentAdapter.itemClick = object: DipoleMomentAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, dipole: DipoleMoment, position: Int) {
+                val inputManager =
+                    requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // Tapping a row hides any keyboard left open by the search field; the window token
+                // comes from this fragment's root view.
+                inputManager.hideSoftInputFromWindow(requireView().windowToken, 0)
+            }
+        }
+
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+
+                if (dipoleMoments.contains<Any>(query)) {
+                    dipoleMomentAdapter.getFilter().filter(query)
+                } else {
+                    Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG)
+                        .show()
+                }
+                // Returning false leaves SearchView to run its default submit handling.
+                return false
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                // Filtering runs on every keystroke, so the list follows the typed text without a
+                // submit.
+                dipoleMomentAdapter.getFilter().filter(newText)
+                return false
+            }
+        })
+    }
+}

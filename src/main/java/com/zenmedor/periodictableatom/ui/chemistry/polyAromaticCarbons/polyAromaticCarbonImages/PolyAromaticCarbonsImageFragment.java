@@ -1,0 +1,115 @@
+package com.zenmedor.periodictableatom.ui.chemistry.polyAromaticCarbons.polyAromaticCarbonImages;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.jsibbold.zoomage.ZoomageView;
+import com.zenmedor.periodictableatom.R;
+
+import m.b0.e0;
+import m.v.s_2;
+
+/**
+ * Shows a zoomable bundled drawable for a polyaromatic hydrocarbon, chosen by the "image" argument
+ * and titled with the "name" argument.
+ */
+public final class PolyAromaticCarbonsImageFragment extends Fragment {
+    public ZoomageView imageView;
+    public ImageView menuIcon;
+    public TextView titleText;
+    public DrawerLayout drawerLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.getContext();
+        this.setSharedElementEnterTransition(new e0(context).c(android.R.transition.move));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_poly_aromatic_carbons_image, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        View found = view.findViewById(R.id.titleText);
+        this.titleText = (android.widget.TextView) found;
+        found = view.findViewById(R.id.menu);
+        this.menuIcon = (android.widget.ImageView) found;
+        found = view.findViewById(R.id.imageView);
+        this.imageView = (com.jsibbold.zoomage.ZoomageView) found;
+        this.menuIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                s_2.g(PolyAromaticCarbonsImageFragment.this).f();
+            }
+        });
+        View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
+        this.drawerLayout = (DrawerLayout) drawerView;
+        // 1 is LOCK_MODE_LOCKED_CLOSED, so swiping the drawer open is disabled here. The lock
+        // remains after this screen closes.
+        this.drawerLayout.setDrawerLockMode(1);
+
+        Bundle arguments = this.getArguments();
+        String name;
+        String image;
+        if (arguments != null) {
+            image = arguments.getString("image");
+        } else {
+            image = null;
+        }
+
+        arguments = this.getArguments();
+        if (arguments != null) {
+            name = arguments.getString("name");
+        } else {
+            name = null;
+        }
+
+        Activity activity = this.requireActivity();
+        Resources resources = activity.getResources();
+        Activity packageActivity = this.requireActivity();
+        // "image" must be a drawable resource name with no extension, for example "naphthalene"
+        // for res/drawable/naphthalene.png. An unknown name yields 0, which leaves the view
+        // without an image.
+        int identifier = resources.getIdentifier(image, "drawable", packageActivity.getPackageName());
+        this.imageView.setImageResource(identifier);
+
+        // Capitalize the first letter of the name for the title.
+        String firstLetter;
+        // Example: "naphthalene" becomes "N" + "aphthalene" = "Naphthalene". An empty name makes
+        // substring(0, 1) throw StringIndexOutOfBoundsException.
+        if (name != null) {
+            String first = name.substring(0, 1);
+            // toUpperCase() uses the device locale, so in a Turkish locale "i" becomes "İ".
+            firstLetter = first.toUpperCase();
+        } else {
+            firstLetter = null;
+        }
+
+        String rest;
+        if (name != null) {
+            rest = name.substring(1);
+        } else {
+            rest = null;
+        }
+
+        // With no "name" argument both parts are null, and the title reads "nullnull".
+        this.titleText.setText(firstLetter + rest);
+        this.menuIcon.setImageResource(R.drawable.ic_back);
+    }
+}

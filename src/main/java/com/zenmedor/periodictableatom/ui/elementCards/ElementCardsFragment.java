@@ -1,0 +1,805 @@
+package com.zenmedor.periodictableatom.ui.elementCards;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenmedor.periodictableatom.R;
+
+import app.main.core.ui.cards.CardPageMarginDecoration;
+import app.main.core.ui.cards.CardPageTransformer;
+import app.main.core.ui.cards.ElementCardsAdapter;
+import app.main.core.ui.cards.ElementCardsItemClickListener;
+import app.main.core.ui.cards.ElementCardsItemLongClickListener;
+import app.main.core.ui.cards.ElementCardsObserver;
+import app.main.core.ui.cards.ElementCardsPostRunnable;
+import app.main.core.data.element.ElementItem;
+import app.main.core.data.details.ElementDetailsViewModel;
+import app.main.core.data.table.PeriodicTableViewModel;
+import e.f.a.c.h0.j;
+import e.f.a.c.h0.k_2;
+import e.f.a.c.h0.l_2;
+import e.f.a.c.h0.m_2;
+import e.f.a.c.h0.o_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.CategoryClickListener;
+
+/**
+ * Shows element cards in a ViewPager2, with nine category filters, a title and a menu icon that
+ * drives the activity's drawer. View fields stay null until onViewCreated assigns them.
+ */
+public final class ElementCardsFragment extends Fragment {
+
+    public ElementDetailsViewModel elementDetailsViewModel;
+
+    public DrawerLayout drawerLayout;
+    public ImageView menuIcon;
+
+    public ViewPager2 viewPager2;
+    public ElementCardsAdapter adapter;
+
+    /**
+     * This is the list the adapter displays. The category filters rebuild it from allElements.
+     */
+    public ArrayList<ElementItem> filteredElements = new ArrayList<>();
+    public ArrayList<ElementItem> allElements = new ArrayList<>();
+
+    public LinearLayout alkaliMetals;
+    public LinearLayout alkalineEarthMetals;
+    public LinearLayout transitionMetals;
+    public LinearLayout postTransitionMetals;
+    public LinearLayout metalloids;
+    public LinearLayout nonMetals;
+    public LinearLayout nobleGases;
+    public LinearLayout lanthanides;
+    public LinearLayout actinides;
+
+    public TextView alkaliText;
+    public TextView alkalineEarthText;
+    public TextView transitionText;
+    public TextView postTransitionText;
+    public TextView metalloidsText;
+    public TextView nonMetalsText;
+    public TextView nobleGasesText;
+    public TextView lanthanidesText;
+    public TextView actinidesText;
+
+    public ConstraintLayout alkaliLayout;
+    public ConstraintLayout alkalineEarthLayout;
+    public ConstraintLayout transitionLayout;
+    public ConstraintLayout postTransitionLayout;
+    public ConstraintLayout metalloidsLayout;
+    public ConstraintLayout nonMetalsLayout;
+    public ConstraintLayout nobleGasesLayout;
+    public ConstraintLayout lanthanidesLayout;
+    public ConstraintLayout actinidesLayout;
+
+    public TextView titleText;
+
+    /**
+     * These are per-instance selection flags, and all start false. They survive on the fragment
+     * object, so a recreated view reapplies the first one that is set.
+     */
+    public boolean alkaliSelected = false, alkalineEarthSelected = false, transitionSelected = false, postTransitionSelected = false, metalloidsSelected = false, nonMetalsSelected = false, nobleGasesSelected = false, lanthanidesSelected = false, actinidesSelected = false;
+
+    /**
+     * Transitions are configured here, before any view exists, so they are in place for the
+     * fragment's first appearance.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setSharedElementEnterTransition(new j());
+
+        // Enter: fade combined with a slide from the end edge
+        m_2 fade = new k_2();
+
+        o_2 slide = new o_2(GravityCompat.END);
+
+        fade.K = slide;
+
+        setEnterTransition(fade);
+
+        m_2 fade2 = new k_2();
+
+        fade2.K = null;
+
+        setExitTransition(fade2);
+
+        setExitTransition(new l_2(2, true));
+        setReenterTransition(new l_2(2, false));
+
+        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(PeriodicTableViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026bleViewModel::class.java)");
+        PeriodicTableViewModel viewModel2 = (PeriodicTableViewModel) viewModel;
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false. The container only supplies layout params, and the fragment
+        // manager attaches the view itself.
+        return inflater.inflate(R.layout.fragment_element_cards, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // Category
+        View findViewById = view.findViewById(R.id.alkali_metals);
+        // Every lookup below is checked the same way. An id absent from fragment_element_cards
+        // makes the check throw instead of storing null in the field.
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alkali_metals)");
+        this.alkaliMetals = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.alkaline_earth_metals);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alkaline_earth_metals)");
+        this.alkalineEarthMetals = (LinearLayout) findViewById2;
+        View findViewById3 = view.findViewById(R.id.trasition_metal);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.trasition_metal)");
+        this.transitionMetals = (LinearLayout) findViewById3;
+        View findViewById4 = view.findViewById(R.id.post_transition_metals);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.post_transition_metals)");
+        this.postTransitionMetals = (LinearLayout) findViewById4;
+        View findViewById5 = view.findViewById(R.id.metalloids);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.metalloids)");
+        this.metalloids = (LinearLayout) findViewById5;
+        View findViewById6 = view.findViewById(R.id.nonMetals);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.nonMetals)");
+        this.nonMetals = (LinearLayout) findViewById6;
+        View findViewById7 = view.findViewById(R.id.noble_gases);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.noble_gases)");
+        this.nobleGases = (LinearLayout) findViewById7;
+        View findViewById8 = view.findViewById(R.id.lanthanides);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.lanthanides)");
+        this.lanthanides = (LinearLayout) findViewById8;
+        View findViewById9 = view.findViewById(R.id.actinide);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.actinide)");
+        this.actinides = (LinearLayout) findViewById9;
+        View findViewById10 = view.findViewById(R.id.alkaliText);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.alkaliText)");
+        this.alkaliText = (TextView) findViewById10;
+        View findViewById11 = view.findViewById(R.id.alkaineEarthText);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.alkaineEarthText)");
+        this.alkalineEarthText = (TextView) findViewById11;
+        View findViewById12 = view.findViewById(R.id.transitionText);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.transitionText)");
+        this.transitionText = (TextView) findViewById12;
+        View findViewById13 = view.findViewById(R.id.postText);
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.postText)");
+        this.postTransitionText = (TextView) findViewById13;
+        View findViewById14 = view.findViewById(R.id.metalloiText);
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.metalloiText)");
+        this.metalloidsText = (TextView) findViewById14;
+        View findViewById15 = view.findViewById(R.id.nonMetalText);
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.nonMetalText)");
+        this.nonMetalsText = (TextView) findViewById15;
+        View findViewById16 = view.findViewById(R.id.nobelText);
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "view.findViewById(R.id.nobelText)");
+        this.nobleGasesText = (TextView) findViewById16;
+        View findViewById17 = view.findViewById(R.id.lanthaText);
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "view.findViewById(R.id.lanthaText)");
+        this.lanthanidesText = (TextView) findViewById17;
+        View findViewById18 = view.findViewById(R.id.actiText);
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "view.findViewById(R.id.actiText)");
+        this.actinidesText = (TextView) findViewById18;
+
+        View findViewById19 = view.findViewById(R.id.alkaliLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "view.findViewById(R.id.alkaliLayout)");
+        this.alkaliLayout = (ConstraintLayout) findViewById19;
+        View findViewById20 = view.findViewById(R.id.alkalineLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "view.findViewById(R.id.alkalineLayout)");
+        this.alkalineEarthLayout = (ConstraintLayout) findViewById20;
+        View findViewById21 = view.findViewById(R.id.transitionLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "view.findViewById(R.id.transitionLayout)");
+        this.transitionLayout = (ConstraintLayout) findViewById21;
+        View findViewById22 = view.findViewById(R.id.postTransitionLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "view.findViewById(R.id.postTransitionLayout)");
+        this.postTransitionLayout = (ConstraintLayout) findViewById22;
+        View findViewById23 = view.findViewById(R.id.metalloidsLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById23, "view.findViewById(R.id.metalloidsLayout)");
+        this.metalloidsLayout = (ConstraintLayout) findViewById23;
+        View findViewById24 = view.findViewById(R.id.nonMetalLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById24, "view.findViewById(R.id.nonMetalLayout)");
+        this.nonMetalsLayout = (ConstraintLayout) findViewById24;
+        View findViewById25 = view.findViewById(R.id.nobelLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById25, "view.findViewById(R.id.nobelLayout)");
+        this.nobleGasesLayout = (ConstraintLayout) findViewById25;
+        View findViewById26 = view.findViewById(R.id.lanthanidesLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById26, "view.findViewById(R.id.lanthanidesLayout)");
+        this.lanthanidesLayout = (ConstraintLayout) findViewById26;
+        View findViewById27 = view.findViewById(R.id.actinidesLayout);
+        Intrinsics.checkNotNullExpressionValue(findViewById27, "view.findViewById(R.id.actinidesLayout)");
+        this.actinidesLayout = (ConstraintLayout) findViewById27;
+
+        View findViewById28 = view.findViewById(R.id.simpleSearchView);
+        Intrinsics.checkNotNullExpressionValue(findViewById28, "view.findViewById(R.id.simpleSearchView)");
+        SearchView searchView = (SearchView) findViewById28;
+
+        View findViewById29 = view.findViewById(R.id.titleText);
+        Intrinsics.checkNotNullExpressionValue(findViewById29, "view.findViewById(R.id.titleText)");
+        this.titleText = (TextView) findViewById29;
+        // This is the default title, shown when no category flag is set. The selected branch below
+        // replaces it.
+        titleText.setText("All Elements");
+
+        View findViewById30 = view.findViewById(R.id.menu);
+        Intrinsics.checkNotNullExpressionValue(findViewById30, "view.findViewById(R.id.menu)");
+        this.menuIcon = (ImageView) findViewById30;
+
+        // Drawer Layout
+        this.menuIcon = (ImageView)view.findViewById(R.id.menu);
+
+        // The drawer is looked up in the activity's layout, not this fragment's view. The activity
+        // must contain drawer_layout, or the check below throws.
+        View findViewById31 = requireActivity().findViewById(R.id.drawer_layout);
+        Intrinsics.checkNotNullExpressionValue(findViewById31, "requireActivity().findViewById(R.id.drawer_layout)");
+        this.drawerLayout = (DrawerLayout) findViewById31;
+        // The lock mode is a property of the activity's drawer, so it persists after this fragment
+        // leaves. Here it is unlocked each time this view is created.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        menuIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Each click picks one of the two calls below based on the START-edge check, so
+                // repeated clicks alternate.
+                if (getDrawerLayout(ElementCardsFragment.this).m(GravityCompat.START)) {
+                    getDrawerLayout(ElementCardsFragment.this).b(GravityCompat.START);
+                } else {
+                    getDrawerLayout(ElementCardsFragment.this).q();
+                }
+            }
+        });
+
+        // viewPager2
+        View findViewById32 = view.findViewById(R.id.viewPager2);
+        Intrinsics.checkNotNullExpressionValue(findViewById32, "view.findViewById(R.id.viewPager2)");
+        this.viewPager2 = (ViewPager2) findViewById32;
+        // The adapter is handed this same list object. The category branches below clear and
+        // refill it in place, then call updateItems, so the list must not be replaced with a new
+        // instance or the adapter would keep the old one.
+        ElementCardsAdapter elementCardsAdapter = new ElementCardsAdapter(requireActivity(), filteredElements, viewPager2);
+        this.adapter = elementCardsAdapter;
+        viewPager2.setAdapter(elementCardsAdapter);
+        // Keeping one page attached on each side lets the neighbouring cards be laid out beside
+        // the current one.
+        viewPager2.setOffscreenPageLimit(1);
+        // The transformer's offset is the visible width of the next card plus the current card's
+        // horizontal margin, both in pixels. For example, 24px plus 16px gives 40px.
+        float dimension = getResources().getDimension(R.dimen.viewpager_next_item_visible) + getResources().getDimension(R.dimen.viewpager_current_item_horizontal_margin);
+        viewPager2.setPageTransformer(new CardPageTransformer(dimension));
+
+        CardPageMarginDecoration cardPageMarginDecoration = new CardPageMarginDecoration(requireActivity(), R.dimen.viewpager_current_item_horizontal_margin);
+        ViewPager2 viewPager2 = this.viewPager2;
+        if (viewPager2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
+            throw null;
+        }
+        viewPager2.n.g(cardPageMarginDecoration);
+
+        ViewPager2 viewPager23 = this.viewPager2;
+        if (viewPager23 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
+            throw null;
+        }
+        // ViewPager2 hosts its pages in an internal RecyclerView at child 0. The instanceof check
+        // means a different child only skips the overscroll setting instead of throwing.
+        Object obj = (View)(viewPager23.getChildAt(0));
+        if (!(obj instanceof RecyclerView)) {
+            obj = null;
+        }
+        RecyclerView recyclerView = (RecyclerView) obj;
+        if (recyclerView != null) {
+            recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+        }
+
+
+        // The view model is owned by the activity, so every fragment in that activity that asks
+        // for it gets the same instance.
+        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ElementDetailsViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ilsViewModel::class.java)");
+        this.elementDetailsViewModel = (ElementDetailsViewModel) viewModel;
+
+        // The activity is the lifecycle owner here, so delivery follows the activity's lifecycle
+        // rather than this fragment's view.
+        elementDetailsViewModel.elements.observe(requireActivity(), new ElementCardsObserver<>(ElementCardsFragment.this));
+
+
+        // The branches are an else-if chain, so only the first true flag in this order is applied,
+        // even if several are set. All flags start false, so a fresh instance skips the chain and
+        // keeps the "All Elements" title. Filtering reads allElements as it is at this moment.
+        if (alkaliSelected == true) {
+            // Load element data corresponding to the selected category
+
+                filteredElements.removeAll(filteredElements);
+
+                // filteredElements was just emptied; removeAll with the list itself removes every
+                // entry. This loop rebuilds it in the order of allElements, and an empty
+                // allElements leaves the pager with no cards.
+                for (ElementItem item : allElements) {
+                    // This is a case-sensitive substring match, and items with a null category are
+                    // skipped. "Alkaline earth metal" does not contain "Alkali metal", so alkaline
+                    // earth items are not pulled into this filter.
+                    if (item.category != null && item.category.contains("Alkali metal")) {
+                        filteredElements.add(item);
+                    }
+                }
+                titleText.setText("Alkali Metals");
+                adapter.updateItems(filteredElements);
+                // The selected look has two parts: the category's own bordered background, and its
+                // label recolored with the theme's surfaceColor, resolved with flags 6.
+                getAlkaliLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_li_v2));
+                getAlkaliText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (alkalineEarthSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                if (item.category != null && item.category.contains("Alkaline earth metal")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Alkaline Earth Metals");
+            adapter.updateItems(filteredElements);
+            getAlkalineLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_be_v2));
+            getAlkalineEarthText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (transitionSelected == true) {
+            // Load element data corresponding to the selected category
+
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                // This is a substring match like the two above, so any category text containing
+                // "Transition metal" with that exact casing is included.
+                if (item.category != null && item.category.contains("Transition metal")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Transition Metals");
+            adapter.updateItems(filteredElements);
+            getTransitionLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_au_v2));
+            getTransitionText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (postTransitionSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                // From here on, matching uses Objects.equals, so only a category exactly equal to
+                // the literal qualifies. A null category never matches and never throws.
+                if (Objects.equals(item.category, "Metal")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Post Transition Metals");
+            adapter.updateItems(filteredElements);
+            getPostTransitionLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_pb_v2));
+            getPostTransitionText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (metalloidsSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                if (Objects.equals(item.category, "Metalloid")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Metalloids");
+            adapter.updateItems(filteredElements);
+            getMetalloidsLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_si_v2));
+            getMetalloidsText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (nonMetalsSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                if (Objects.equals(item.category, "Non-metal")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Non-metal");
+            adapter.updateItems(filteredElements);
+            getNonMetalsLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_h1_v2));
+            getNonMetalsText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (nobleGasesSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                if (Objects.equals(item.category, "Noble gas")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Noble Gases");
+            adapter.updateItems(filteredElements);
+            getNobleGasesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_ar_v2));
+            getNobleGasesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (lanthanidesSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            lanthanidesText.setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+            for (ElementItem item : allElements) {
+                if (Objects.equals(item.category, "Lanthanide")) {
+                    filteredElements.add(item);
+                }
+            }
+            getLanthanidesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_la_v2));
+            getLanthanidesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        } else if (actinidesSelected == true) {
+            filteredElements.removeAll(filteredElements);
+
+            for (ElementItem item : allElements) {
+                if (Objects.equals(item.category, "Actinide")) {
+                    filteredElements.add(item);
+                }
+            }
+            titleText.setText("Actinides");
+            adapter.updateItems(filteredElements);
+            getActinidesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_ac_v2));
+            getActinidesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
+        }
+
+        // Indices 0 to 8 follow the same category order as the selection flags and the branches
+        // above. Keep all three in step when adding or reordering categories.
+        alkaliMetals.setOnClickListener(new CategoryClickListener(0,ElementCardsFragment.this));
+        alkalineEarthMetals.setOnClickListener(new CategoryClickListener(1,ElementCardsFragment.this));
+        transitionMetals.setOnClickListener(new CategoryClickListener(2,ElementCardsFragment.this));
+        postTransitionMetals.setOnClickListener(new CategoryClickListener(3,ElementCardsFragment.this));
+        metalloids.setOnClickListener(new CategoryClickListener(4,ElementCardsFragment.this));
+        nonMetals.setOnClickListener(new CategoryClickListener(5,ElementCardsFragment.this));
+        nobleGases.setOnClickListener(new CategoryClickListener(6,ElementCardsFragment.this));
+        lanthanides.setOnClickListener(new CategoryClickListener(7,ElementCardsFragment.this));
+        actinides.setOnClickListener(new CategoryClickListener(8,ElementCardsFragment.this));
+
+        // The click listeners are stored on the adapter after it is attached to the pager. Cards
+        // bound before this point see whatever listeners the adapter held then.
+        adapter.itemClickListener = new ElementCardsItemClickListener(ElementCardsFragment.this);
+
+        adapter.itemLongClickListener = new ElementCardsItemLongClickListener(ElementCardsFragment.this);
+        // The enter transition is held until startPostponedEnterTransition is called. The runnable
+        // is posted to the pager's message queue, so it runs after this method returns and the
+        // views are attached.
+        postponeEnterTransition();
+        viewPager2.post(new ElementCardsPostRunnable(ElementCardsFragment.this));
+    }
+
+    /**
+     * These static accessors return the field or throw UninitializedPropertyAccessException when
+     * it is still null, for example before onViewCreated has run.
+     */
+    public static final DrawerLayout getDrawerLayout(@NonNull ElementCardsFragment $this) {
+        DrawerLayout drawerLayout = $this.drawerLayout;
+
+        if (drawerLayout != null) {
+            return drawerLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
+
+        throw null;
+    }
+
+    public static final ViewPager2 getViewPager2(@NonNull ElementCardsFragment $this) {
+        ViewPager2 viewPager2 = $this.viewPager2;
+
+        if (viewPager2 != null) {
+            return viewPager2;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
+
+        throw null;
+    }
+
+    public static final TextView getTitleText(@NonNull ElementCardsFragment $this) {
+        TextView textView = $this.titleText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("titleText");
+
+        throw null;
+    }
+
+    // resolveAttributeData Function
+    public static int resolveAttributeData(ElementCardsFragment fragment, int attributeResId, TypedValue data, boolean resolveRefs, int flags) {
+        // Bit 2 must be set. Without it data becomes null, and the check below throws before the
+        // theme is read.
+        if ((flags & 2) != 0) {
+            data = new TypedValue();
+        } else {
+            data = null;
+        }
+        // Bit 4 overrides the resolveRefs argument. With bit 4 clear, the caller's value stands.
+        if ((flags & 4) != 0) {
+            resolveRefs = true;
+        }
+
+        Intrinsics.checkNotNullParameter(data, "typedValue");
+
+        Activity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+
+        Resources.Theme theme = requireActivity.getTheme();
+        theme.resolveAttribute(attributeResId, data, resolveRefs);
+
+        // For a color attribute such as surfaceColor, this is the packed ARGB int. The boolean
+        // result of resolveAttribute is not checked, so an attribute missing from the theme gives
+        // the fresh TypedValue's unset value, 0.
+        return data.data;
+    }
+
+    // getAlkaliLayout
+    public static final ConstraintLayout getAlkaliLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.alkaliLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("alkaliLayout");
+
+        throw null;
+    }
+
+    // getAlkaliText
+    public static final TextView getAlkaliText(ElementCardsFragment group$this) {
+        TextView textView = group$this.alkaliText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("alkaliText");
+
+        throw null;
+    }
+
+    // getAlkalineEarthText
+    public static final TextView getAlkalineEarthText(ElementCardsFragment group$this) {
+        TextView textView = group$this.alkalineEarthText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("alkalineEarthText");
+
+        throw null;
+    }
+
+    // getAlkalineLayout
+    public static final ConstraintLayout getAlkalineLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.alkalineEarthLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("alkalineLayout");
+
+        throw null;
+    }
+
+    // getTransitionLayout
+    public static final ConstraintLayout getTransitionLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.transitionLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("transitionLayout");
+
+        throw null;
+    }
+
+    // getTransitionText
+    public static final TextView getTransitionText(ElementCardsFragment group$this) {
+        TextView textView = group$this.transitionText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("transitionText");
+
+        throw null;
+    }
+
+    // getPostTransitionLayout
+    public static final ConstraintLayout getPostTransitionLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.postTransitionLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("postTransitionLayout");
+
+        throw null;
+    }
+
+    // getPostTransitionText
+    public static final TextView getPostTransitionText(ElementCardsFragment group$this) {
+        TextView textView = group$this.postTransitionText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("posttransitionText");
+
+        throw null;
+    }
+
+    // getMetalloidsLayout
+    public static final ConstraintLayout getMetalloidsLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.metalloidsLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("metalloidsLayout");
+
+        throw null;
+    }
+
+    // getMetalloidsText
+    public static final TextView getMetalloidsText(ElementCardsFragment group$this) {
+        TextView textView = group$this.metalloidsText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("metalloidsText");
+
+        throw null;
+    }
+
+    // getNonMetalsLayout
+    public static final ConstraintLayout getNonMetalsLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.nonMetalsLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("nonMetalsLayout");
+
+        throw null;
+    }
+
+    // getNonMetalsText
+    public static final TextView getNonMetalsText(ElementCardsFragment group$this) {
+        TextView textView = group$this.nonMetalsText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("nonMetalsText");
+
+        throw null;
+    }
+
+    // getNobleGasesLayout
+    public static final ConstraintLayout getNobleGasesLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.nobleGasesLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("nobelGasesLayout");
+
+        throw null;
+    }
+
+    // getNobleGasesText
+    public static final TextView getNobleGasesText(ElementCardsFragment group$this) {
+        TextView textView = group$this.nobleGasesText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("nobelGasesText");
+
+        throw null;
+    }
+
+    // getLanthanidesLayout
+    public static final ConstraintLayout getLanthanidesLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.lanthanidesLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("lanthanidesLayout");
+
+        throw null;
+    }
+
+    // getLanthanidesText
+    public static final TextView getLanthanidesText(ElementCardsFragment group$this) {
+        TextView textView = group$this.lanthanidesText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("lanthanidesText");
+
+        throw null;
+    }
+
+    // getActinidesLayout
+    public static final ConstraintLayout getActinidesLayout(ElementCardsFragment group$this) {
+        ConstraintLayout constraintLayout = group$this.actinidesLayout;
+
+        if (constraintLayout != null) {
+            return constraintLayout;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("actinidesLayout");
+
+        throw null;
+    }
+
+    // getActinidesText
+    public static final TextView getActinidesText(ElementCardsFragment group$this) {
+        TextView textView = group$this.actinidesText;
+
+        if (textView != null) {
+            return textView;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("actinidesText");
+
+        throw null;
+    }
+
+    /**
+     * Same rule as the static accessors: the adapter is null until onViewCreated, and calling this
+     * earlier throws.
+     */
+    @NonNull
+    public final ElementCardsAdapter getAdapter() {
+        ElementCardsAdapter elementCardsAdapter = this.adapter;
+
+        if (elementCardsAdapter != null) {
+            return elementCardsAdapter;
+        }
+
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+
+        throw null;
+    }
+
+}

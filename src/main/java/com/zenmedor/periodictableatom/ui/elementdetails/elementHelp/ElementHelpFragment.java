@@ -1,0 +1,79 @@
+package com.zenmedor.periodictableatom.ui.elementdetails.elementHelp;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zenmedor.periodictableatom.R;
+
+import app.shared.code.viewmodels.details.ElementDetailsViewModel;
+
+import e.f.a.c.h0.l_2;
+
+import m.i.b.e_2;
+import m.v.s_2;
+
+/**
+ * Help screen for element details. It locks the activity drawer and raises the shared updateUI
+ * flag every time its view is created.
+ */
+public final class ElementHelpFragment extends Fragment {
+
+    public TextView titleText;
+    public ImageView menuIcon;
+    public DrawerLayout drawerLayout;
+    public ElementDetailsViewModel parentViewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setEnterTransition(new l_2(2, true));
+        setReturnTransition(new l_2(2, false));
+    }
+
+    @NonNull
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_element_help, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        titleText = view.findViewById(R.id.titleText);
+        menuIcon = view.findViewById(R.id.menu);
+        titleText.setText("Help");
+        menuIcon.setImageResource(R.drawable.ic_back);
+        menuIcon.setOnClickListener(v -> s_2.g(this).f());
+
+        drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
+        // The drawer belongs to the activity, so this lock stays after the fragment leaves unless
+        // another screen changes it.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+
+        // Scoped to the activity, so this is the same ElementDetailsViewModel instance the other
+        // details screens get.
+        parentViewModel = new ViewModelProvider(requireActivity()).get(ElementDetailsViewModel.class);
+        parentViewModel.updateUI = true;
+        TextView picometer = view.findViewById(R.id.picometer);
+        TextView covalentRadius = view.findViewById(R.id.covalentRadius);
+        TextView vanderwaalsradius = view.findViewById(R.id.vanderwallsradius);
+        TextView masssmagmeticsuseptibility = view.findViewById(R.id.masssmagmeticsuseptibility);
+        TextView molarmagneticsuceptibility = view.findViewById(R.id.molarmagneticsuceptibility);
+        picometer.setText(e_2.D(getString(R.string.picometre), 0));
+        covalentRadius.setText(e_2.D(getString(R.string.picometre), 0));
+        vanderwaalsradius.setText(e_2.D(getString(R.string.picometre), 63));
+        // The literal unit text carries sup and small tags to show the cubed metre.
+        masssmagmeticsuseptibility.setText(e_2.D("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
+        molarmagneticsuceptibility.setText(e_2.D("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
+    }
+}

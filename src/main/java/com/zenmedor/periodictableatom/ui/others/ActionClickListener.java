@@ -1,0 +1,253 @@
+package com.zenmedor.periodictableatom.ui.others;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import com.zenmedor.periodictableatom.R;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import m.v.j;
+import m.v.s_2;
+
+/**
+ * Shared click handler for the OtherFragment buttons. action picks the behaviour: 0 settings, 1
+ * share, 2 mail, 3 drawer, 4–10 tool screens. Every case casts target to OtherFragment, so target
+ * must be one. Any other code reaches throw null.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View it) {
+        int action = this.action;
+        switch (action) {
+            case 0:
+                NavController controller = s_2.g((OtherFragment)target);
+                OtherFragment me = (OtherFragment)target;
+                me.getClass();
+                j c = controller.c();
+                // The action id is used only while the destination is navigation_others. A second
+                // quick tap after navigation would otherwise request an action the new destination
+                // lacks, which NavController rejects with an exception. Cases 4–10 repeat this
+                // check.
+                if (c != null && c.g == R.id.navigation_others) {
+
+                    NavController $receiver = controller;
+                    int id = R.id.action_navigation_others_to_settingsFragment;
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null,null);
+                    }
+                }
+
+                break;
+            case 1:
+                // Wrapped in a chooser so the user picks the sharing app each time.
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Periodic Table");
+                String shareMessage = "Download super awesome Periodic Table App " + "\n" + "" +
+                        "Get all the information of all elements and their properties. \n" +
+                        "Download the app here: https://play.google.com/store/apps/details?id=com.zenmedor.periodictableatom";
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                ((OtherFragment)target).startActivity(Intent.createChooser(intent, "Share via"));
+                break;
+            case 2:
+                // ACTION_SENDTO with a mailto: URI limits the choice to apps that handle mail.
+                Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
+                mailIntent.setType("text/plain");
+                mailIntent.setData(Uri.parse("mailto:"));
+                mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+                mailIntent.putExtra(Intent.EXTRA_SUBJECT, "Help and Feedback");
+                mailIntent.putExtra(Intent.EXTRA_TEXT, "Write your queries");
+                ((OtherFragment)target).startActivity(Intent.createChooser(mailIntent, "Send Email"));
+                break;
+            case 3:
+                // Every call goes through getDrawerLayout, which throws if the drawer has not been
+                // bound in onViewCreated.
+                if (OtherFragment.getDrawerLayout((OtherFragment)target).m(8388611)){
+                    OtherFragment.getDrawerLayout((OtherFragment)target).b(8388611);
+                    }else{
+                    OtherFragment.getDrawerLayout((OtherFragment)target).q();
+                    }
+                break;
+            case 4:
+                // A locked tool shows the upgrade dialog and returns before any navigation. The
+                // same pattern repeats in cases 5, 8, 9 and 10.
+                if (!((OtherFragment)target).isUpgraded) {
+                    OtherFragment.showUpgradeDialog((OtherFragment)target);
+                    return;
+                }
+                // The transition name given here must match the one on the destination's shared
+                // view, or the shared-element animation has nothing to pair with.
+                FragmentNavigator.Extras extras = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).elementFactsLayout, "shared_element_elements_facts")});
+                NavController controller3 = s_2.g((OtherFragment)target);
+                OtherFragment me3 = (OtherFragment)target;
+                me3.getClass();
+                j c3 = controller3.c();
+                if (c3 != null && c3.g == R.id.navigation_others) {
+                    NavController $receiver = controller3;
+                    int id = R.id.action_navigation_others_to_elementFactsFragment;
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras);
+                    }
+                }
+
+                break;
+            case 5:
+                if (!((OtherFragment)target).isUpgraded) {
+                    OtherFragment.showUpgradeDialog((OtherFragment)target);
+                    return;
+                }
+                FragmentNavigator.Extras extras1 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).emissionSpectrumLayout, "shared_element_emission_spectrum")});
+                NavController controller4 = s_2.g((OtherFragment)target);
+                OtherFragment me4 = (OtherFragment)target;
+                me4.getClass();
+                j c4 = controller4.c();
+                if (c4 != null && c4.g == R.id.navigation_others) {
+                    NavController $receiver = controller4;
+                    int id = R.id.action_navigation_others_to_emissionSpectrumFragment;
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras1);
+                    }
+                }
+
+                break;
+            case 6:
+                // Isotopes and ionization energies (case 7) have no isUpgraded check and always
+                // navigate.
+                FragmentNavigator.Extras extras2 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).isotopesLayout, "shared_element_isotopes")});
+                NavController controller5 = s_2.g((OtherFragment)target);
+                OtherFragment me5 = (OtherFragment)target;
+                me5.getClass();
+                j c5 = controller5.c();
+                if (c5 != null && c5.g == R.id.navigation_others) {
+                    NavController $receiver = controller5;
+                    int id = R.id.action_navigation_others_to_isotopeFragment;
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null,extras2);
+                    }
+                }
+
+                break;
+            case 7:
+                FragmentNavigator.Extras extras3 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).ionizationEnergiesLayout, "shared_element_ionization_energies")});
+                NavController controller6 = s_2.g((OtherFragment)target);
+                OtherFragment me6 = (OtherFragment)target;
+                me6.getClass();
+                j c6 = controller6.c();
+                if (c6 != null && c6.g == R.id.navigation_others) {
+                    NavController $receiver = controller6;
+                    int id = R.id.action_navigation_others_to_ionizationEnergyFragment;
+
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras3);
+                    }
+                }
+
+                break;
+            case 8:
+                if (!((OtherFragment)target).isUpgraded) {
+                    OtherFragment.showUpgradeDialog((OtherFragment)target);
+                    return;
+                }
+                FragmentNavigator.Extras extras4 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).solubilityChartLayout, "shared_element_solubility_chart")});
+                NavController controller7 = s_2.g((OtherFragment)target);
+                OtherFragment me7 = (OtherFragment)target;
+                me7.getClass();
+                j c7 = controller7.c();
+                if (c7 != null && c7.g == R.id.navigation_others) {
+                    NavController $receiver = controller7;
+                    int id = R.id.action_navigation_others_to_solubilityChartFragment;
+
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras4) ;
+                    }
+                }
+
+                break;
+            case 9:
+                if (!((OtherFragment)target).isUpgraded) {
+                    OtherFragment.showUpgradeDialog((OtherFragment)target);
+                    return;
+                }
+
+                FragmentNavigator.Extras extras5 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).molarMassLayout, "shared_element_molar_mass")});
+                NavController controller8 = s_2.g((OtherFragment)target);
+                OtherFragment me8 = (OtherFragment)target;
+                me8.getClass();
+                j c8 = controller8.c();
+                if (c8 != null && c8.g == R.id.navigation_others) {
+                    NavController $receiver = controller8;
+                    int id = R.id.action_navigation_others_to_molarMassCalculatorFragment;
+
+
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras5) ;
+                    }
+                }
+
+
+                break;
+            case 10:
+                if (!((OtherFragment)target).isUpgraded) {
+                    OtherFragment.showUpgradeDialog((OtherFragment)target);
+                    return;
+                }
+                // Same one-pair extras as the other cases, built in two steps.
+                Pair[] arrayOfF = new Pair[1];
+                arrayOfF[0] = new Pair<ConstraintLayout, String>(((OtherFragment)target).electronConfigLayout, "shared_element_electron_config");
+                FragmentNavigator.Extras extras6 = s_2.a(arrayOfF);
+                NavController controller9 = s_2.g((OtherFragment)target);
+                OtherFragment me9 = (OtherFragment)target;
+                me9.getClass();
+                j c9 = controller9.c();
+                if (c9 != null && c9.g == R.id.navigation_others) {
+                    NavController $receiver = controller9;
+                    int id = R.id.action_navigation_others_to_electronConfigurationFragment;
+
+
+
+                    {
+                        Intrinsics.e($receiver, "$receiver");
+                        $receiver.navigate(id, null, null, extras6) ;
+                    }
+                }
+
+                break;
+
+                // Reached only by a code no case handles, which throws a NullPointerException.
+                default:
+                    throw null;
+        }
+
+    }
+    public final int action;
+    /**
+     * Its type depends on action. Every current code expects an OtherFragment.
+     */
+    public final Object target;
+
+    public ActionClickListener( int action,Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenmedor.periodictableatom.ui.others.solubilityChart
+
+import android.graphics.Color
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import com.zenmedor.periodictableatom.R
+
+import m.v.s_2
+
+/**
+ * The index picks the action. The target must be a SolubilityChartFragment, or the cast throws.
+ */
+class ToolbarClickListener(private val index: Int, private val target:Any): View.OnClickListener {
+    override fun onClick(v: View) {
+        when (index){
+            0 -> {
+                val target1 = target as SolubilityChartFragment
+                val view1: View =
+                    target1.layoutInflater.inflate(R.layout.sheet_basic, null)
+                // Each click builds a new dialog and replaces the reference held in
+                // mBottomSheetDialog.
+                target1.mBottomSheetDialog = BottomSheetDialog(
+                    target1.requireContext(), R.style.CustomBottomSheetDialog)
+                target1.mBottomSheetDialog.setContentView(view1)
+                (view1.parent as View).setBackgroundColor(Color.TRANSPARENT)
+                target1.mBottomSheetDialog.show()
+                target1.mBottomSheetDialog.setOnDismissListener { }
+            }
+            1 -> {
+                s_2.g(target as SolubilityChartFragment).f()
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}
