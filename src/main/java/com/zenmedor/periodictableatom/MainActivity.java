@@ -13,14 +13,14 @@ import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
 import app.periodic.table.StartHomeRunnable;
 
-import e.f.a.c.h0.t.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import m.b.c.f;
-import m.b.c.h;
+import com.google.android.material.transition.platform.MaterialFadeThrough;
 
-import r.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivity extends f {
+public final class MainActivity extends AppCompatActivity {
 
     public boolean hasResumed;
 
@@ -28,13 +28,13 @@ public final class MainActivity extends f {
     @Override // android.app.Activity
     public void onCreate (Bundle savedInstanceState) {
 
-        // The k_2 transition becomes the window exit transition and applies only to the
+        // The MaterialFadeThrough transition becomes the window exit transition and applies only to the
         // a_container view.
-        Visibility fade = new k_2();
+        Visibility fade = new MaterialFadeThrough();
         fade.addTarget(R.id.a_container);
 
         Window window = getWindow();
-        j.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         window.setExitTransition(fade);
 
         SharedPreferences myPreferences =
@@ -49,7 +49,7 @@ public final class MainActivity extends f {
         // Apply the saved night mode and the matching splash theme
         switch (darkMode){
             case 0:
-                h.z(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 // vipMode 1 or 3 keeps the plain splash; every other value selects the VIP
                 // variant.
                 if(vipMode == 3 || vipMode == 1){
@@ -59,7 +59,7 @@ public final class MainActivity extends f {
                 }
                 break;
             case 1:
-                h.z(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 if(vipMode == 3 || vipMode == 1){
                     this.setTheme(R.style.SplashThemeDark);
                 }else{
@@ -68,7 +68,7 @@ public final class MainActivity extends f {
                 break;
             // Case 2 sets no theme; values outside 0 to 2 change neither the mode nor the theme.
             case 2:
-                h.z(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
 
         }

@@ -18,13 +18,13 @@ import app.intro.screens.slides.pages.FeaturesFragment
 import app.intro.screens.slides.pages.GetStartedFragment
 import app.intro.screens.slides.pages.WelcomeFragment
 import app.periodic.table.data.store.OnboardingViewModel
-import app.periodic.table.main.MainViewModel
 import app.periodic.table.ui.intro.BackPressCallback
 import app.periodic.table.ui.intro.OnboardingAdapter
 import com.google.android.material.button.MaterialButton
 import com.zenmedor.periodictableatom.R
+import com.zenmedor.periodictableatom.main.MainViewModel
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import e.f.a.c.h0.k_2
+import com.google.android.material.transition.MaterialFadeThrough
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -48,7 +48,7 @@ class ViewPagerFragment : Fragment() {
         // MainViewModel instance.
         val mainViewModel: MainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         this.mainViewModel = mainViewModel
-        exitTransition = k_2()
+        exitTransition = MaterialFadeThrough()
     }
 
     override fun onCreateView(

@@ -1,0 +1,30 @@
+package com.zenmedor.periodictableatom.ui_;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.navigation.NavigationView;
+import com.zenmedor.periodictableatom.R;
+
+/**
+ * The app's one screen host: a drawer around the navigation host whose graph holds every screen.
+ */
+public final class HomeActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController navController = host.getNavController();
+        NavGraph graph = navController.getNavInflater().inflate(R.navigation.mobile_navigation);
+        navController.setGraph(graph);
+        NavigationUI.setupWithNavController((NavigationView) findViewById(R.id.nav_view), navController);
+    }
+}

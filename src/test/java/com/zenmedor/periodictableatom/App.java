@@ -1,0 +1,80 @@
+package com.zenmedor.periodictableatom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.zenmedor.periodictableatom.ui_.HomeActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a user does: the splash, its hand-over, the home screen. */
+final class App {
+
+    final MainActivity splash;
+    final HomeActivity home;
+
+    private App(MainActivity splash, HomeActivity home) {
+        this.splash = splash;
+        this.home = home;
+    }
+
+    /** The activities an earlier test left open: AppCompat would recreate them on a night-mode change. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static App start() {
+        for (ActivityController<?> controller : opened) controller.close();
+        opened.clear();
+        // the view-model factory is a process-wide singleton holding the first test's Application
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<MainActivity> splashController = Robolectric.buildActivity(MainActivity.class);
+        opened.add(splashController);
+        MainActivity splash = splashController.setup().get();
+        idle(100);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, next);
+        opened.add(homeController);
+        HomeActivity home = homeController.setup().get();
+        idle(500);
+        return new App(splash, home);
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen the navigation host shows. */
+    Fragment screen() {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    <T extends View> T view(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    void click(int id) {
+        view(id).performClick();
+        idle(500);
+    }
+}
