@@ -2,16 +2,20 @@ package com.zenmedor.periodictableatom.helpers;
 
 import android.content.Context;
 
-import e.d.a.c;
-import e.d.a.h;
-import e.d.a.p.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
-public class MyAppGlideModule extends a {
-    @Override // e.d.a.p.a
-    public void b(Context context, c glide, h registry) {
-        // Registers a_2 for the e.f.d.b0.h to InputStream pair.
-        registry.c(e.f.d.b0.h.class, InputStream.class, new e.e.a.a.a.a.a_2());
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
+    @Override // com.bumptech.glide.module.AppGlideModule
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Registers FirebaseImageLoader.Factory for the StorageReference to InputStream pair.
+        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
     }
 }
