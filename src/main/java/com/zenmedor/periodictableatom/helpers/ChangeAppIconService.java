@@ -11,9 +11,9 @@ import app.periodic.table.AltLauncherIconAlias;
 import app.periodic.table.LauncherIconAlias;
 import app.periodic.table.prefs.AppIconHelper;
 
-import m.s.i;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import r.p.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAppIconService extends Service {
 
@@ -32,7 +32,7 @@ public final class ChangeAppIconService extends Service {
         String TAG = "DATdfldbslslvsE";
         Log.d(TAG, "dsvssdsbmsfbbmdbm");
         // Swap which launcher alias is enabled
-        if (j.a((Boolean) i.a(this.iconPreferences.upgradedKey, null, 0L, 3).d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) FlowLiveDataConversions.asLiveData(this.iconPreferences.upgradedKey).getValue(), Boolean.TRUE)) {
             // State 2 disables a component and state 1 enables it; flag 1 keeps the process alive.
             // The TRUE branch leaves only LauncherIconAlias enabled.
             getPackageManager().setComponentEnabledSetting(
@@ -43,8 +43,7 @@ public final class ChangeAppIconService extends Service {
                     new ComponentName(this, LauncherIconAlias.class),
                     1,
                     1);
-            Toast.makeText(this, String.valueOf(i.a(iconPreferences.upgradedKey,
-                            null, 0L, 3).d()),
+            Toast.makeText(this, String.valueOf(FlowLiveDataConversions.asLiveData(iconPreferences.upgradedKey).getValue()),
                     Toast.LENGTH_SHORT).show();
         } else {
             // Otherwise only AltLauncherIconAlias is left enabled.

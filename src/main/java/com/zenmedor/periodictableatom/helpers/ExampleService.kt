@@ -87,9 +87,9 @@ class ExampleService : Service() {
 
         val prefsManager = applicationContext.getSharedPreferences(
             applicationContext.packageName + "_preferences", Context.MODE_PRIVATE)
-        val darkThemeKey = "example.sampledev.DARK_STATUS"
-        val vipIconKey = "example.sampledev.VIP_Status"
-        val setelweIconKey = "example.sampledev.SETELWE_VDKE"
+        val darkThemeKey = "example.sampleauthor.DARK_STATUS"
+        val vipIconKey = "example.sampleauthor.VIP_Status"
+        val setelweIconKey = "example.sampleauthor.SETELWE_VDKE"
 
         val darkThemeStatus: Int = prefsManager.getInt(darkThemeKey, 0)
         // A missing VIP_Status counts as 1, which selects LauncherIconAlias.

@@ -82,9 +82,9 @@ class ExampleService2 : Service() {
 
         val prefsManager = applicationContext.getSharedPreferences(
             applicationContext.packageName + "_preferences", Context.MODE_PRIVATE)
-        val darkThemeKey = "example.sampledev.DARK_STATUS"
-        val vipIconKey = "example.sampledev.VIP_Status"
-        val setelweIconKey = "example.sampledev.SETELWE_VDKE"
+        val darkThemeKey = "example.sampleauthor.DARK_STATUS"
+        val vipIconKey = "example.sampleauthor.VIP_Status"
+        val setelweIconKey = "example.sampleauthor.SETELWE_VDKE"
 
         val darkThemeStatus: Int = prefsManager.getInt(darkThemeKey, 0)
         val vipThemeStatus: Int = prefsManager.getInt(vipIconKey, 1)

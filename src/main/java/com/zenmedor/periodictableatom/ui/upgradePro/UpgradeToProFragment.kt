@@ -30,7 +30,7 @@ import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.v.s_2
+import androidx.navigation.fragment.NavHostFragment
 
 class UpgradeToProFragment : Fragment() {
 
@@ -147,7 +147,7 @@ class UpgradeToProFragment : Fragment() {
         override fun onClick(view: View?) {
             when (kind){
                 0 -> {
-                    s_2.g(target as UpgradeToProFragment).f()
+                    NavHostFragment.findNavController(target as UpgradeToProFragment).navigateUp()
                 }
                 1-> {
                     val fragment = target as UpgradeToProFragment
@@ -186,7 +186,7 @@ class UpgradeToProFragment : Fragment() {
                                 Toast.LENGTH_SHORT
                             ).show()
                             GlobalScope.launch(Dispatchers.Main) {
-                                s_2.g(fragment).f()
+                                NavHostFragment.findNavController(fragment).navigateUp()
                             }
 
                         } else {
