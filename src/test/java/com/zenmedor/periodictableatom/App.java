@@ -1,16 +1,21 @@
 package com.zenmedor.periodictableatom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmedor.periodictableatom.helper.SharedPref;
 import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
 import java.lang.reflect.Field;
@@ -19,7 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a user does: the splash, its hand-over, the home screen. */
 final class App {
@@ -59,6 +66,23 @@ final class App {
         return new App(splash, home);
     }
 
+    /** Starts the app as it opens once the onboarding is done: on the periodic table. */
+    static App startOnTable() {
+        new SharedPref(RuntimeEnvironment.getApplication()).setPrepareLaunch(false);
+        return start();
+    }
+
+    /** Lets a java.util.Timer of the app fire, then runs what it posted. */
+    static void waitFor(long millis) {
+        idle(millis);
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle(millis);
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -75,6 +99,26 @@ final class App {
 
     void click(int id) {
         view(id).performClick();
+        idle(500);
+    }
+
+    /** The text of a view in a row of a list. */
+    static String row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog on screen, and a tap on one of its views. */
+    static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        return dialog;
+    }
+
+    static void clickInDialog(int id) {
+        dialog().findViewById(id).performClick();
         idle(500);
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenmedor.periodictableatom.helper.SharedPref;
 import com.zenmedor.periodictableatom.ui.appIntro.ViewPagerFragment;
+import com.zenmedor.periodictableatom.ui.periodicTable.PeriodicTableFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +63,7 @@ public class StartTest {
         assertTrue(new SharedPref(app.home).loadPrepareLaunch());
         next.performClick();
         assertFalse(new SharedPref(app.home).loadPrepareLaunch());
+        App.idle(500);
+        assertTrue(app.screen() instanceof PeriodicTableFragment);
     }
 }

@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -58,10 +57,11 @@ public class UpgradeTest {
         BillingClient.store = BillingClient.UNPAID;
     }
 
+    /** The upgrade screen, reached through the periodic table's upgrade badge and its dialog. */
     private static App openUpgradeScreen() {
-        App app = App.start();
-        NavHostFragment.findNavController(app.screen()).navigate(R.id.upgradeToProFragment);
-        App.idle(500);
+        App app = App.startOnTable();
+        app.click(R.id.upgradeView);
+        App.clickInDialog(R.id.btn_isotopes);
         assertTrue(app.screen() instanceof UpgradeToProFragment);
         return app;
     }

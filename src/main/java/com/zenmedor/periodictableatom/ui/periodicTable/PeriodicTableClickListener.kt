@@ -13,10 +13,10 @@ class PeriodicTableClickListener(val kind: Int, val target: Any) :
         when (kind) {
             0 -> {
                 val fragment = target as PeriodicTableFragment
-                if (fragment.drawerLayout.m(GravityCompat.START)) {
-                    fragment.drawerLayout.b(GravityCompat.START)
+                if (fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    fragment.drawerLayout.closeDrawer(GravityCompat.START)
                 } else {
-                    fragment.drawerLayout.q()
+                    fragment.drawerLayout.open()
                 }
             }
             1 -> PeriodicTableFragment.showUpgradeDialog(target as PeriodicTableFragment)

@@ -1,5 +1,12 @@
 package com.zenmedor.periodictableatom.ui.periodicTableImages
 
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
+import com.google.android.material.transition.MaterialFadeThrough
+import com.google.android.material.transition.SlideDistanceProvider
+import com.google.android.material.transition.MaterialContainerTransform
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -14,17 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import com.periodictable.app.ui.images.PeriodicTableViewModel
+import com.zenmedor.periodictableatom.table.viewmodel.PeriodicTableViewModel
 import com.zenmedor.periodictableatom.R
-import e.f.a.c.h0.j
-import e.f.a.c.h0.k_2
-import e.f.a.c.h0.o_2
 import java.util.Timer
 import java.util.TimerTask
-import m.i.b.e_2
-import m.s.g0
-import m.v.s_2
-import m.v.v.a
+import androidx.navigation.fragment.FragmentNavigator
 
 /**
  * Element-grid screen. Tile clicks, the search button and the menu button are wired either at
@@ -44,17 +45,17 @@ class PeriodicTableImagesFragment: Fragment() {
     private lateinit var progressBarLayout:RelativeLayout
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-       sharedElementEnterTransition = j()
-        enterTransition = k_2().apply {
-            K = o_2(Gravity.END)
+       sharedElementEnterTransition = MaterialContainerTransform()
+        enterTransition = MaterialFadeThrough().apply {
+            secondaryAnimatorProvider = SlideDistanceProvider(Gravity.END)
         }
-        exitTransition = k_2().apply {
-            K = null
+        exitTransition = MaterialFadeThrough().apply {
+            secondaryAnimatorProvider = null
         }
         val activity = requireActivity()
         // Set here so the lateinit property is ready before onCreateView calls into it; reading it
         // earlier throws UninitializedPropertyAccessException.
-        this.periodicTableViewModel = g0(activity).a(
+        this.periodicTableViewModel = ViewModelProvider(activity).get(
             PeriodicTableViewModel::class.java)}
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,10 +112,10 @@ class PeriodicTableImagesFragment: Fragment() {
                         requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
                     // Same listener as in SetupViewsRunnable; keep the two identical.
                     this.menuIcon.setOnClickListener { _: View? ->
-                        if (drawerLayout.m(8388611)) {
-                            drawerLayout.b(8388611)
+                        if (drawerLayout.isDrawerOpen(8388611)) {
+                            drawerLayout.closeDrawer(8388611)
                         } else {
-                            drawerLayout.q()
+                            drawerLayout.open()
                         }
                     }
                     this.drawerLayout =
@@ -128,13 +129,13 @@ class PeriodicTableImagesFragment: Fragment() {
                         // Pairs the tapped view with this transition name for the shared-element
                         // animation.
                         val extras =
-                            s_2.a(
+                            FragmentNavigatorExtras(
                                 search to "shared_element_container_search"
                             )
                          // The guard does nothing unless this screen's destination id is current.
                          // A second tap after navigation has already started is therefore dropped
                          // instead of pushing the action twice.
-                         s_2.g(this)
+                         NavHostFragment.findNavController(this)
                             .navigateIfAt(
                                 R.id.periodicTableImagesFragment,
                                 R.id.action_periodicTableImagesFragment_to_searchElementFragment,
@@ -157,10 +158,10 @@ class PeriodicTableImagesFragment: Fragment() {
         @IdRes destinationId: Int,
         @IdRes actionId: Int,
         args: Bundle? = null,
-        extras: a.b? = null
+        extras: FragmentNavigator.Extras? = null
     ) = navigateIfAt(destinationId) {
         // args and extras are passed through as given; both default to null.
-        d(actionId, args, null, extras)
+        navigate(actionId, args, null, extras)
     }
 
     // Runs the action only if the current destination has the given id
@@ -168,10 +169,10 @@ class PeriodicTableImagesFragment: Fragment() {
         @IdRes destinationId: Int,
         action: NavController.() -> Unit
     ) {
-        val navDestination = c()
+        val navDestination = currentDestination
         // A null destination, or any other destination id, skips the action silently with no
         // error.
-        if (navDestination != null && navDestination.g == destinationId) {
+        if (navDestination != null && navDestination.id == destinationId) {
             action(this)
         }
     }
@@ -308,16 +309,16 @@ class PeriodicTableImagesFragment: Fragment() {
             // non-numeric text throws NumberFormatException.
             val id = Integer.parseInt(view.tag as String) - 1
             // The destination receives the 0-based value under the key "id".
-            val args = e_2.h("id" to id)
+            val args = bundleOf("id" to id)
 
             // Shared-element name for the details transition, paired with the tapped tile.
             val extras =
-                s_2.a(
+                FragmentNavigatorExtras(
                     view to "shared_element_container_element_details"
                 )
             // Same current-destination guard as the search button, so double taps on tiles
             // navigate at most once.
-            s_2.g(this)
+            NavHostFragment.findNavController(this)
                 .navigateIfAt(
                     R.id.periodicTableImagesFragment,
                     R.id.action_periodicTableImagesFragment_to_elementDetails,
@@ -474,10 +475,10 @@ class PeriodicTableImagesFragment: Fragment() {
                 task.fragment.drawerLayout = task.fragment.requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
                 // Same listener as in onViewCreated; keep the two identical.
                 task.fragment.menuIcon.setOnClickListener { _: View? ->
-                    if (task.fragment.drawerLayout.m(8388611)) {
-                        task.fragment.drawerLayout.b(8388611)
+                    if (task.fragment.drawerLayout.isDrawerOpen(8388611)) {
+                        task.fragment.drawerLayout.closeDrawer(8388611)
                     } else {
-                        task.fragment.drawerLayout.q()
+                        task.fragment.drawerLayout.open()
                     }
                 }
                 task.fragment.drawerLayout = task.fragment.requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -488,10 +489,10 @@ class PeriodicTableImagesFragment: Fragment() {
                    search ->
                     task.fragment.periodicTableViewModel.isReturningFromSearch(true)
                     val extras =
-                        s_2.a(
+                        FragmentNavigatorExtras(
                             search to "shared_element_container_search"
                         )
-                    s_2.g(task.fragment)
+                    NavHostFragment.findNavController(task.fragment)
                         .navigateIfAt(
                             R.id.periodicTableImagesFragment,
                             R.id.action_periodicTableImagesFragment_to_searchElementFragment,

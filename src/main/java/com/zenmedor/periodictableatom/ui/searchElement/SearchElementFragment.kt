@@ -27,16 +27,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zenmedor.periodictableatom.R
-import app.main.core.ui.search.DialogDismissListener
+import app.main.common.ui.dialog.MaybeLaterClickListener
 import app.main.core.ui.search.ElementListObserver
 import app.main.core.ui.search.SearchElementAdapter
-import app.main.core.ui.search.UpgradeClickListener
-import app.main.core.data.search.SearchElement
-import app.main.core.data.search.SearchElementViewModel
-import app.main.core.viewmodel.MainViewModel
-import e.f.a.c.h0.j
-import e.f.a.c.h0.l_2
-import m.v.s_2
+import app.main.common.ui.dialog.UpgradeClickListener
+import com.zenmedor.periodictableatom.data.search.SearchElement
+import com.zenmedor.periodictableatom.data.search.SearchElementViewModel
+import com.zenmedor.periodictableatom.main.MainViewModel
+import com.google.android.material.transition.MaterialContainerTransform
+import com.google.android.material.transition.MaterialSharedAxis
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.FilterClickListener
 
 class SearchElementFragment : Fragment() {
@@ -62,7 +63,7 @@ class SearchElementFragment : Fragment() {
         override fun onClick(v: View?) {
             // Any kind other than 0 or 1 throws.
             when (kind) {
-                0 -> s_2.g(target as SearchElementFragment).f()
+                0 -> NavHostFragment.findNavController(target as SearchElementFragment).navigateUp()
                 1 -> {
                     val fragment = target as SearchElementFragment
                     val dialog = Dialog(fragment.requireActivity())
@@ -148,7 +149,7 @@ class SearchElementFragment : Fragment() {
             val cancel = dialog.findViewById<MaterialTextView>(R.id.maybeLater)
             val updateBtn = dialog.findViewById<MaterialButton>(R.id.btn_isotopes)
 
-            cancel.setOnClickListener(DialogDismissListener(dialog))
+            cancel.setOnClickListener(MaybeLaterClickListener(dialog))
             updateBtn.setOnClickListener(UpgradeClickListener(fragment,dialog))
         }
     }
@@ -185,13 +186,13 @@ class SearchElementFragment : Fragment() {
         // The activity is the lifecycle owner, so delivery follows the activity rather than this
         // fragment's view.
         searchElementViewModel.getElements().observe(requireActivity(), object : Observer<Any> {
-            override fun onChanged(t: Any?) {
+            override fun onChanged(t: Any) {
                 (t as List<SearchElement>).let { list ->
                     elementList = list
-                    // the nested observer is handed this observer, not the fragment
+                    // the nested observer is handed the fragment, whose list it fills
                     mainViewModel.upgradeStatus.observe(
                         requireActivity(),
-                        ElementListObserver(this, list)
+                        ElementListObserver(this@SearchElementFragment, list)
                     )
                 }
             }
@@ -209,8 +210,8 @@ class SearchElementFragment : Fragment() {
                 val bundle = bundleOf("id" to key)
                 // Null when v is null or has no such child.
                 val parentV: ConstraintLayout? = v?.findViewById(R.id.parent101)
-                val extras = s_2.a(parentV to "shared_element_container_element_details")
-                val navController = s_2.g(this@SearchElementFragment)
+                val extras = FragmentNavigatorExtras(parentV!! to "shared_element_container_element_details")
+                val navController = NavHostFragment.findNavController(this@SearchElementFragment)
 
                 // Navigating only from this destination stops a second tap during the transition
                 // from trying the action elsewhere, where it would not be found.
@@ -233,7 +234,7 @@ class SearchElementFragment : Fragment() {
             }
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (elementList.contains<Any>(query)) {
+                if (elementList.any { it.name.contains(query, true) || it.symbol.equals(query, true) }) {
                     searchElementAdapter!!.filter.filter(query)
                 } else {
                     Toast.makeText(
@@ -253,9 +254,9 @@ class SearchElementFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The transitions are set in onCreate so they are in place before the view is created.
-        sharedElementEnterTransition = j()
-        enterTransition = l_2(0, true)
-        returnTransition = l_2(0, false)
+        sharedElementEnterTransition = MaterialContainerTransform()
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(
