@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 
 import com.android.billingclient.api.BillingClient;
@@ -89,7 +91,11 @@ public class UpgradeTest {
         app.click(R.id.btn_pugrade1);
         assertTrue(new SharedPref(app.home).loadProVersion());
         assertEquals("Upgraded to Pro", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.screen() instanceof UpgradeToProFragment);
+        // back on the table, the gates are open: no badge, and the details' pro sections are not covered
+        assertEquals(View.GONE, app.view(R.id.upgradeView).getVisibility());
+        ((ViewGroup) app.view(R.id.table)).findViewWithTag("26").performClick();
+        App.idle(500);
+        assertEquals(View.GONE, app.view(R.id.blurThermodynamics).getVisibility());
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.zenmedor.periodictableatom.ui.elementCards;
 
+import com.google.android.material.transition.MaterialFadeThrough;
+import com.google.android.material.transition.SlideDistanceProvider;
+import com.google.android.material.transition.MaterialSharedAxis;
+import com.google.android.material.transition.MaterialContainerTransform;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -31,14 +35,9 @@ import app.main.core.ui.cards.ElementCardsItemClickListener;
 import app.main.core.ui.cards.ElementCardsItemLongClickListener;
 import app.main.core.ui.cards.ElementCardsObserver;
 import app.main.core.ui.cards.ElementCardsPostRunnable;
-import app.main.core.data.element.ElementItem;
-import app.main.core.data.details.ElementDetailsViewModel;
-import app.main.core.data.table.PeriodicTableViewModel;
-import e.f.a.c.h0.j;
-import e.f.a.c.h0.k_2;
-import e.f.a.c.h0.l_2;
-import e.f.a.c.h0.m_2;
-import e.f.a.c.h0.o_2;
+import com.atomapp.core.data.list.ElementItem;
+import com.zenmedor.periodictableatom.data.elementdetails.ElementDetailsViewModel;
+import com.zenmedor.periodictableatom.table.viewmodel.PeriodicTableViewModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -113,25 +112,25 @@ public final class ElementCardsFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setSharedElementEnterTransition(new j());
+        setSharedElementEnterTransition(new MaterialContainerTransform());
 
         // Enter: fade combined with a slide from the end edge
-        m_2 fade = new k_2();
+        MaterialFadeThrough fade = new MaterialFadeThrough();
 
-        o_2 slide = new o_2(GravityCompat.END);
+        SlideDistanceProvider slide = new SlideDistanceProvider(GravityCompat.END);
 
-        fade.K = slide;
+        fade.setSecondaryAnimatorProvider(slide);
 
         setEnterTransition(fade);
 
-        m_2 fade2 = new k_2();
+        MaterialFadeThrough fade2 = new MaterialFadeThrough();
 
-        fade2.K = null;
+        fade2.setSecondaryAnimatorProvider(null);
 
         setExitTransition(fade2);
 
-        setExitTransition(new l_2(2, true));
-        setReenterTransition(new l_2(2, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
         ViewModel viewModel = new ViewModelProvider(requireActivity()).get(PeriodicTableViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026bleViewModel::class.java)");
@@ -269,10 +268,10 @@ public final class ElementCardsFragment extends Fragment {
             public final void onClick(View view) {
                 // Each click picks one of the two calls below based on the START-edge check, so
                 // repeated clicks alternate.
-                if (getDrawerLayout(ElementCardsFragment.this).m(GravityCompat.START)) {
-                    getDrawerLayout(ElementCardsFragment.this).b(GravityCompat.START);
+                if (getDrawerLayout(ElementCardsFragment.this).isDrawerOpen(GravityCompat.START)) {
+                    getDrawerLayout(ElementCardsFragment.this).closeDrawer(GravityCompat.START);
                 } else {
-                    getDrawerLayout(ElementCardsFragment.this).q();
+                    getDrawerLayout(ElementCardsFragment.this).open();
                 }
             }
         });
@@ -301,7 +300,7 @@ public final class ElementCardsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
             throw null;
         }
-        viewPager2.n.g(cardPageMarginDecoration);
+        viewPager2.addItemDecoration(cardPageMarginDecoration);
 
         ViewPager2 viewPager23 = this.viewPager2;
         if (viewPager23 == null) {
@@ -443,6 +442,8 @@ public final class ElementCardsFragment extends Fragment {
                     filteredElements.add(item);
                 }
             }
+            titleText.setText("Lanthanides");
+            adapter.updateItems(filteredElements);
             getLanthanidesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_la_v2));
             getLanthanidesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
         } else if (actinidesSelected == true) {

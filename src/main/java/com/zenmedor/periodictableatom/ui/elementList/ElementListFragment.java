@@ -30,13 +30,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.atomapp.core.data.details.ElementData;
-import com.atomapp.core.data.details.ElementDetailsViewModel;
+import com.zenmedor.periodictableatom.data.elementdetails.ElementData;
+import com.zenmedor.periodictableatom.data.elementdetails.ElementDetailsViewModel;
 import com.atomapp.core.data.list.ElementItem;
-import com.atomapp.core.main.MainViewModel;
-import com.atomapp.core.ui.elementlist.DismissClickListener;
+import com.zenmedor.periodictableatom.main.MainViewModel;
+import app.main.common.ui.dialog.MaybeLaterClickListener;
 import com.atomapp.core.ui.elementlist.ElementListAdapter;
-import com.atomapp.core.ui.elementlist.UpgradeClickListener;
+import app.main.common.ui.dialog.UpgradeClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialFadeThrough;
@@ -142,7 +142,7 @@ public final class ElementListFragment extends Fragment {
         searchIcon = view.findViewById(R.id.search);
 
 
-        searchIcon.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new SortOptionsHolder(this) {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(requireActivity());
@@ -292,14 +292,14 @@ public final class ElementListFragment extends Fragment {
                     }
                 });
 
-                // Inside this anonymous OnClickListener, this is the listener, not the fragment.
+                // Inside this SortOptionsHolder, this is the holder, which carries the fragment.
                 // Options 0–5 match the sortOrder values handled by the observer above.
-                button1.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(0, this, dialog));
-                button2.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(1, this, dialog));
-                button3.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(2, this, dialog));
-                button4.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(3, this, dialog));
-                button5.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(4, this, dialog));
-                button6.setOnClickListener(new SortOptionsHolder.SortOptionClickListener(5, this, dialog));
+                button1.setOnClickListener(new SortOptionClickListener(0, this, dialog));
+                button2.setOnClickListener(new SortOptionClickListener(1, this, dialog));
+                button3.setOnClickListener(new SortOptionClickListener(2, this, dialog));
+                button4.setOnClickListener(new SortOptionClickListener(3, this, dialog));
+                button5.setOnClickListener(new SortOptionClickListener(4, this, dialog));
+                button6.setOnClickListener(new SortOptionClickListener(5, this, dialog));
             }
         });
 
@@ -311,7 +311,7 @@ public final class ElementListFragment extends Fragment {
             public void onChanged(Boolean isUpgraded1212) {
                 upgraded = isUpgraded1212;
                 if (!upgraded) {
-                    if (sortMode != 888 || sortMode != 18 || sortMode != 7 || sortMode != 8 || sortMode != 7) {
+                    if (sortMode != 888 && sortMode != 18 && sortMode != 7 && sortMode != 8 && sortMode != 7) {
                         sortMode = 888;
                     }
                 }
@@ -376,7 +376,7 @@ public final class ElementListFragment extends Fragment {
     public final void observeSortOrder(int value) {
         // The observer is tied to the activity's lifecycle rather than this fragment's view, so it
         // keeps running while the activity lives. Every call to this method registers one more.
-        elementDetailsViewModel.elementDataList.observe(requireActivity(), new Observer<List<ElementData>>() {
+        elementDetailsViewModel.elementDataList.observe(requireActivity(), new SortObservers(this) {
             @Override
             public void onChanged(List<ElementData> elementDataList) {
                 // Sized for exactly 118 elements, indexes 0–117. elementDataList must hold at
@@ -429,10 +429,10 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getCategory(), elementDataList.get(i).getAtomicNumber(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        // Inside the anonymous Observer, this refers to the Observer, not the
-                        // fragment. A new ListOrderObserver is registered on getListOrder() each
+                        // Inside the SortObservers, this is the observer, which carries the
+                        // fragment. A new SortChangeObserver is registered on getListOrder() each
                         // time this branch runs.
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(17, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(17, this));
                         break;
                     case 888: // atomic weight
                         infoText.setText(R.string.atomic_weight);
@@ -457,7 +457,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicWeight(), "g/mol", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(13, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(13, this));
                         break;
                     case 21: // atomic radius
                         if (!upgraded) {
@@ -487,7 +487,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(19, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(19, this));
                         break;
                     case 22: // covalent radius
                         if (!upgraded) {
@@ -516,7 +516,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getCovalentRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(20, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(20, this));
                         break;
                     case 23: // van der Waals radius
                         if (!upgraded) {
@@ -546,7 +546,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getVanDerWaalsRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(0, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(0, this));
                         break;
                     case 26: // melting point
                         if (!upgraded) {
@@ -576,7 +576,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getMeltingPoint(), "°C", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(1, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(1, this));
                         break;
                     case 27: // boiling point
                         if (!upgraded) {
@@ -606,7 +606,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getBoilingPoint(), "°C", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(2, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(2, this));
                         break;
                     case 47: // resistivity
                         if (!upgraded) {
@@ -636,7 +636,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getResistivity(), "m &#8486;", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(4, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(4, this));
                         break;
                     case 48: // superconducting point
                         if (!upgraded) {
@@ -666,7 +666,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getSuperconductingPoint(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(5, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(5, this));
                         break;
                     case 50: // valency
                         if (!upgraded) {
@@ -696,7 +696,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getValency(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(6, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(6, this));
                         break;
                     // Ungated like 888. Parsing is not wrapped in a try, so every electrons value
                     // must be non-null and parse as a float.
@@ -721,7 +721,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getElectrons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(14, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(14, this));
                         break;
                     // Ungated, and parsing is not wrapped in a try, so every protons value must be
                     // non-null and parse as a float.
@@ -746,7 +746,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getProtons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(15, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(15, this));
                         break;
                     case 9: // neutrons
                         if (!upgraded) {
@@ -777,7 +777,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getNeutrons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(16, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(16, this));
                         break;
                     case 17: // atomic mass number
                         if (!upgraded) {
@@ -807,7 +807,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicMassNumber(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(18, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(18, this));
                         break;
                     case 38: // young's modulus
                         if (!upgraded) {
@@ -837,7 +837,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getYoungsModulus(), "GPa", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(11, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(11, this));
                         break;
                     case 49: // electronegativity
                         // Same gating as the other cases, written the other way round: when not
@@ -866,7 +866,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectronegativity(), "", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(12, this));
+                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(12, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -896,7 +896,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectronAffinity(), "KJ/Mol", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(7, this));
+                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(7, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -926,7 +926,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectricalConductivity(), "S/m", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(3, this));
+                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(3, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -956,7 +956,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getBulkModulus(), "GPa", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(9, this));
+                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(9, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -986,13 +986,13 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getBrinellHardness(), "Mpa", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(8, this));
+                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(8, this));
                         } else {
                             showUpgradeDialog();
                         }
                         break;
                     // Same data and unit as case 888, but this case also sets dotImage and passes
-                    // a different number to ListOrderObserver.
+                    // a different number to SortChangeObserver.
                     case 18: // atomic weight
                         infoText.setText(R.string.atomic_weight);
                         dotImage.setImageDrawable(vanDerWaalsIcon);
@@ -1014,7 +1014,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicWeight(), "g/mol", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new ListOrderObserver<>(10, this));
+                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(10, this));
                         break;
                 }
             }
@@ -1088,7 +1088,7 @@ public final class ElementListFragment extends Fragment {
         MaterialButton isotopes;
         maybe_later = dialog.findViewById(R.id.maybeLater);
         isotopes = dialog.findViewById(R.id.btn_isotopes);
-        maybe_later.setOnClickListener(new DismissClickListener(dialog));
+        maybe_later.setOnClickListener(new MaybeLaterClickListener(dialog));
         isotopes.setOnClickListener(new UpgradeClickListener(this, dialog));
     }
 
@@ -1096,7 +1096,7 @@ public final class ElementListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (!upgraded) {
-            if (sortMode != 888 || sortMode != 18 || sortMode != 7 || sortMode != 8 || sortMode != 7) {
+            if (sortMode != 888 && sortMode != 18 && sortMode != 7 && sortMode != 8 && sortMode != 7) {
                 sortMode = 888;
             }
         }
@@ -1114,5 +1114,17 @@ public final class ElementListFragment extends Fragment {
             requireActivity().getTheme().resolveAttribute(attr, value, true);
         }
         return value.data;
+    }
+
+    public static MainViewModel getMainViewModel(ElementListFragment fragment) {
+        return fragment.mainViewModel;
+    }
+
+    public static ElementListAdapter getListAdapter(ElementListFragment fragment) {
+        return fragment.listAdapter;
+    }
+
+    public static DrawerLayout getDrawerLayout(ElementListFragment fragment) {
+        return fragment.drawerLayout;
     }
 }

@@ -39,11 +39,11 @@ public final class InfoClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 // 8388611 is Gravity.START: toggles the navigation drawer.
-                if (ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).m(8388611)) {
-                    ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).b(8388611);
+                if (ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).isDrawerOpen(8388611)) {
+                    ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).closeDrawer(8388611);
                     return;
                 }
-                ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).q();
+                ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).open();
                 return;
             }
             case 1: {

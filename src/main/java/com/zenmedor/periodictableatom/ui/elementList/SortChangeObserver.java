@@ -2,8 +2,8 @@ package com.zenmedor.periodictableatom.ui.elementList;
 
 import androidx.lifecycle.Observer;
 
-import app.periodic.table.data.model.ElementItem;
-import app.periodic.table.ui.elements.ElementListAdapter;
+import com.atomapp.core.data.list.ElementItem;
+import com.atomapp.core.ui.elementlist.ElementListAdapter;
 
 import java.util.ArrayList;
 

@@ -32,6 +32,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.main.common.ui.dialog.MaybeLaterClickListener
+import app.main.common.ui.dialog.UpgradeClickListener
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -527,7 +529,7 @@ class ElementDetails : Fragment(){
 
             view.findViewById<TextView>(R.id.lifeTime).text = "Life Time : ${elementList[key].lifeTime}"
 
-            view.findViewById<TextView>(R.id.decayMode).text = "Electron Affinity : ${elementList[key].decayMode}"
+            view.findViewById<TextView>(R.id.decayMode).text = "Decay Mode : ${elementList[key].decayMode}"
             view.findViewById<TextView>(R.id.uses).text = elementList[key].uses
             view.findViewById<TextView>(R.id.universe).text = HtmlCompat.fromHtml("Universe : ${elementList[key].universe}", HtmlCompat.FROM_HTML_MODE_LEGACY)
             view.findViewById<TextView>(R.id.sun).text = HtmlCompat.fromHtml("Sun : ${elementList[key].sun}", HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -731,8 +733,8 @@ class ElementDetails : Fragment(){
             val maybeLater: View = dialog.findViewById<View>(R.id.maybeLater) as MaterialTextView
             val button: View = dialog.findViewById<View>(R.id.btn_isotopes) as MaterialButton
 
-            maybeLater.setOnClickListener(DismissDialogListener(dialog))
-            button.setOnClickListener(IsotopesClickListener(fragment, dialog))
+            maybeLater.setOnClickListener(MaybeLaterClickListener(dialog))
+            button.setOnClickListener(UpgradeClickListener(fragment, dialog))
         }
 
     }

@@ -15,10 +15,13 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.common.ui.dialog.MaybeLaterClickListener
@@ -140,12 +143,22 @@ class PeriodicTableFragment : Fragment() {
             textSize = 11f
             setTextColor(Color.BLACK)
             setBackgroundColor(categoryColor(context, element.category))
+            setOnClickListener { openDetails(it, element) }
             layoutParams = GridLayout.LayoutParams(GridLayout.spec(row), GridLayout.spec(column)).apply {
                 width = size
                 height = size
                 setMargins(2, 2, 2, 2)
             }
         }
+    }
+
+    private fun openDetails(cell: View, element: SearchElement) {
+        val navController = NavHostFragment.findNavController(this)
+        if (navController.currentDestination?.id != R.id.periodicTableFragment) return
+        navController.navigate(
+            R.id.action_periodicTableFragment_to_elementDetails, bundleOf("id" to element.id), null,
+            FragmentNavigatorExtras(cell to "shared_element_container_element_details")
+        )
     }
 
     /** Row and column of an element in the table; the lanthanides and actinides stand in rows 8 and 9. */

@@ -1,5 +1,8 @@
 package com.zenmedor.periodictableatom.ui.elementdetails.elementHelp;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.text.HtmlCompat;
+import com.google.android.material.transition.MaterialSharedAxis;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zenmedor.periodictableatom.R;
 
-import app.shared.code.viewmodels.details.ElementDetailsViewModel;
+import com.zenmedor.periodictableatom.data.elementdetails.ElementDetailsViewModel;
 
-import e.f.a.c.h0.l_2;
 
-import m.i.b.e_2;
-import m.v.s_2;
 
 /**
  * Help screen for element details. It locks the activity drawer and raises the shared updateUI
@@ -36,8 +36,8 @@ public final class ElementHelpFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setEnterTransition(new l_2(2, true));
-        setReturnTransition(new l_2(2, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public final class ElementHelpFragment extends Fragment {
         menuIcon = view.findViewById(R.id.menu);
         titleText.setText("Help");
         menuIcon.setImageResource(R.drawable.ic_back);
-        menuIcon.setOnClickListener(v -> s_2.g(this).f());
+        menuIcon.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
 
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
         // The drawer belongs to the activity, so this lock stays after the fragment leaves unless
@@ -69,11 +69,11 @@ public final class ElementHelpFragment extends Fragment {
         TextView vanderwaalsradius = view.findViewById(R.id.vanderwallsradius);
         TextView masssmagmeticsuseptibility = view.findViewById(R.id.masssmagmeticsuseptibility);
         TextView molarmagneticsuceptibility = view.findViewById(R.id.molarmagneticsuceptibility);
-        picometer.setText(e_2.D(getString(R.string.picometre), 0));
-        covalentRadius.setText(e_2.D(getString(R.string.picometre), 0));
-        vanderwaalsradius.setText(e_2.D(getString(R.string.picometre), 63));
+        picometer.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 0));
+        covalentRadius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 0));
+        vanderwaalsradius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 63));
         // The literal unit text carries sup and small tags to show the cubed metre.
-        masssmagmeticsuseptibility.setText(e_2.D("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
-        molarmagneticsuceptibility.setText(e_2.D("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
+        masssmagmeticsuseptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
+        molarmagneticsuceptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/mol  (metre cube per mole)", 0));
     }
 }

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.elementdetails.elementImage;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.TransitionInflater;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +19,6 @@ import com.zenmedor.periodictableatom.R;
 
 import java.util.Locale;
 
-import m.b0.e0;
-import m.v.s_2;
 
 /**
  * Shows the drawable whose resource name is the lower-cased "name" argument, or noimage when none
@@ -33,7 +33,7 @@ public final class ElementImageFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSharedElementEnterTransition(new e0(getContext()).c(android.R.transition.move));
+        setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(android.R.transition.move));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ElementImageFragment extends Fragment {
         // Without arguments the title is set to null.
         titleText.setText(getArguments() != null ? getArguments().getString("name") : null);
         menuIcon.setImageResource(R.drawable.ic_back);
-        menuIcon.setOnClickListener(v -> s_2.g(this).f());
+        menuIcon.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
 
         imageView = view.findViewById(R.id.element_image);
         String name = getArguments() != null ? getArguments().getString("name") : null;

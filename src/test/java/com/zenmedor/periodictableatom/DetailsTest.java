@@ -1,0 +1,130 @@
+package com.zenmedor.periodictableatom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.zenmedor.periodictableatom.ui.elementCards.ElementCardsFragment;
+import com.zenmedor.periodictableatom.ui.elementList.ElementListFragment;
+import com.zenmedor.periodictableatom.ui.elementdetails.ElementDetails;
+import com.zenmedor.periodictableatom.ui.elementdetails.elementHelp.ElementHelpFragment;
+import com.zenmedor.periodictableatom.ui.elementdetails.elementImage.ElementImageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+
+    private static String text(App app, int id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    /** The details of iron, opened from the periodic table. */
+    static App ironDetails() {
+        App app = App.startOnTable();
+        ((ViewGroup) app.view(R.id.table)).findViewWithTag("26").performClick();
+        App.idle(500);
+        assertTrue(app.screen() instanceof ElementDetails);
+        return app;
+    }
+
+    private static void menu(App app, int item) {
+        MaterialToolbar toolbar = app.view(R.id.topAppBar);
+        toolbar.getMenu().performIdentifierAction(item, 0);
+        App.idle(500);
+    }
+
+    @Test
+    public void ironDetailsShowItsPropertiesWithTheProSectionsCovered() {
+        App app = ironDetails();
+        assertEquals("Iron", text(app, R.id.elementName));
+        assertEquals("Fe", text(app, R.id.elementSymbol));
+        assertEquals("Atomic Weight : 55.845 g/mol", text(app, R.id.atomicWeight));
+        assertEquals("Electron Config : [Ar] 3d6 4s2", text(app, R.id.electronConfig));
+        assertEquals("Decay Mode : N/A", text(app, R.id.decayMode));
+        assertEquals(View.VISIBLE, app.view(R.id.blurThermodynamics).getVisibility());
+        assertEquals(View.VISIBLE, app.view(R.id.upgradeViewNuclear).getVisibility());
+
+        menu(app, R.id.action_wiki);
+        Intent wiki = shadowOf(app.home).getNextStartedActivity();
+        assertEquals("https://en.wikipedia.org/wiki/Iron", wiki.getDataString());
+        menu(app, R.id.action_websearch);
+        assertEquals("https://www.google.com/search?q=Iron", shadowOf(app.home).getNextStartedActivity().getDataString());
+        menu(app, R.id.action_help);
+        assertTrue(app.screen() instanceof ElementHelpFragment);
+        assertTrue(text(app, R.id.molarmagneticsuceptibility).contains("/mol"));
+        app.click(R.id.menu);
+        assertTrue(app.screen() instanceof ElementDetails);
+
+        app.click(R.id.sivAdvImage);
+        assertTrue(app.screen() instanceof ElementImageFragment);
+        assertEquals("Iron", text(app, R.id.titleText));
+    }
+
+    @Test
+    public void elementListShowsTheChosenPropertySortsItAndGatesThePro() {
+        App app = App.startOnTable();
+        ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.elementListFragment, 0);
+        App.idle(500);
+        assertTrue(app.screen() instanceof ElementListFragment);
+        RecyclerView list = app.view(R.id.recyclerView);
+        assertEquals(118, list.getAdapter().getItemCount());
+        assertEquals("1.00794 g/mol", App.row(list, 0, R.id.value));
+
+        app.click(R.id.yoooo);                                  // the property dialog
+        App.clickInDialog(R.id.electrons);
+        assertEquals("Electrons", text(app, R.id.text_view1));
+        assertEquals("26 ", App.row(list, 25, R.id.value));
+
+        app.click(R.id.search);                                 // the sort dialog: value, descending
+        App.clickInDialog(R.id.linearLayout71);
+        assertEquals("Oganesson", App.row(list, 0, R.id.name));
+
+        app.click(R.id.yoooo);
+        App.clickInDialog(R.id.melting_point);                  // pro
+        App.clickInDialog(R.id.maybeLater);
+        assertEquals("Electrons", text(app, R.id.text_view1));
+
+        App.row(list, 0, R.id.name);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        App.idle(500);
+        assertTrue(app.screen() instanceof ElementDetails);
+        assertEquals("Oganesson", text(app, R.id.elementName));
+    }
+
+    @Test
+    public void elementCardsPageFilterByCategoryAndOpenDetails() {
+        App app = App.startOnTable();
+        ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.elementCardsFragment, 0);
+        App.idle(500);
+        assertTrue(app.screen() instanceof ElementCardsFragment);
+        ViewPager2 pager = app.view(R.id.viewPager2);
+        assertEquals(118, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(25, false);
+        App.idle(500);
+        assertEquals(25, pager.getCurrentItem());
+
+        app.click(R.id.alkali_metals);
+        pager = app.view(R.id.viewPager2);
+        assertEquals("Alkali Metals", text(app, R.id.titleText));
+        assertEquals(6, pager.getAdapter().getItemCount());
+
+        RecyclerView cards = (RecyclerView) pager.getChildAt(0);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        App.idle(500);
+        assertTrue(app.screen() instanceof ElementDetails);
+        assertEquals("Lithium", text(app, R.id.elementName));
+    }
+}
