@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,12 +21,10 @@ import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app as a user does: the splash, its hand-over, the home screen. */
@@ -39,29 +38,24 @@ final class App {
         this.home = home;
     }
 
-    /** The activities an earlier test left open: AppCompat would recreate them on a night-mode change. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     static App start() {
-        for (ActivityController<?> controller : opened) controller.close();
-        opened.clear();
-        // the view-model factory is a process-wide singleton holding the first test's Application
+        // process-wide state that an earlier test left: the activities AppCompat would recreate on a
+        // night-mode change, and the view-model factory holding the first test's Application
         try {
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ActivityController<MainActivity> splashController = Robolectric.buildActivity(MainActivity.class);
-        opened.add(splashController);
-        MainActivity splash = splashController.setup().get();
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(100);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class, next);
-        opened.add(homeController);
-        HomeActivity home = homeController.setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         idle(500);
         return new App(splash, home);
     }

@@ -122,7 +122,7 @@ public class ElectroChemicalSeriesActivity extends AppCompatActivity {
 					adLayout.setVisibility(View.GONE);
 				}
 			});
-			adView.loaluna(adRequest);
+			adView.loadAd(adRequest);
 
 		}
 	}

@@ -216,8 +216,7 @@ public class GeneralConstantsActivity extends AppCompatActivity {
                 // Copies the item's text1 plus the text currently shown in the row's value view,
                 // so the clipboard matches what is on screen.
                 setClipboard(getApplicationContext(), obj.text1 + " " + textView21.getText());
-                // The toast text says "specific heat" for every constant.
-                Toast.makeText(getApplicationContext(), obj.text1 + " specific heat copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), obj.text1 + " copied to clipboard", Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
+import com.zenmedor.periodictableatom.MainActivity;
 import com.zenmedor.periodictableatom.R;
 import com.zenmedor.periodictableatom.helper.SharedPref;
 

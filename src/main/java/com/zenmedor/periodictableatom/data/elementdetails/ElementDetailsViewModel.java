@@ -37,7 +37,7 @@ public class ElementDetailsViewModel extends AndroidViewModel {
     public ElementDetailsViewModel(@NonNull Application application) {
         super(application);
         List<ElementData> list = new ArrayList<>();
-        try (Cursor c = new DatabaseHelper(application).getElementsData()) {
+        try (DatabaseHelper helper = new DatabaseHelper(application); Cursor c = helper.getElementsData()) {
             while (c.moveToNext()) {
                 Map<String, String> row = new HashMap<>();
                 for (int i = 0; i < c.getColumnCount(); i++) row.put(c.getColumnName(i), c.getString(i));

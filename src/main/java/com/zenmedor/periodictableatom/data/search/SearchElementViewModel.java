@@ -29,8 +29,9 @@ public class SearchElementViewModel extends AndroidViewModel {
     public SearchElementViewModel(@NonNull Application application) {
         super(application);
         List<SearchElement> list = new ArrayList<>();
-        try (Cursor c = new DatabaseHelper(application).getReadableDatabase().rawQuery(
-                "SELECT atomic_no, symbol, element_name, element_type, atomic_weight FROM elements ORDER BY atomic_no", null)) {
+        try (DatabaseHelper helper = new DatabaseHelper(application);
+             Cursor c = helper.getReadableDatabase().rawQuery(
+                     "SELECT atomic_no, symbol, element_name, element_type, atomic_weight FROM elements ORDER BY atomic_no", null)) {
             while (c.moveToNext()) {
                 list.add(new SearchElement(c.getInt(0) - 1, c.getInt(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4)));
             }

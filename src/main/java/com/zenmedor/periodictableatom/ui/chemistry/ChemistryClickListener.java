@@ -1,17 +1,19 @@
 package com.zenmedor.periodictableatom.ui.chemistry;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import kotlin.Pair;
 
 import com.zenmedor.periodictableatom.R;
 
-import m.v.s_2;
-import m.v.v.a;
 
-import r.f;
-import r.p.b.j;
 
 /**
  * One listener class serves every tile and the menu icon, and the int code picks what a click
@@ -52,25 +54,25 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout specificHeat = chemistryFragment.specificHeat;
                          if (specificHeat == null) {
-                              j.k("specificHeat");
+                              Intrinsics.throwUninitializedPropertyAccessException("specificHeat");
                               throw null;
                          }
                          // Each tile has its own name string, and it must match what the
                          // destination screen uses for the shared element. The names do not follow
                          // one pattern, so do not derive them from field names.
-                         f[] pairs = {new f(specificHeat, "shared_element_specific_heat")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(specificHeat, "shared_element_specific_heat")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          // This is the same object as chemistryFragment above, cast a second time.
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         // The action is launched only while destination.g equals
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         // The action is launched only while destination.getId() equals
                          // R.id.navigation_chemistry. If c() returns null or a different
                          // destination, the tap does nothing.
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
                               // Only the destination action and the shared element extras are
                               // passed, with null in both middle arguments.
-                              navController.d(R.id.action_navigation_chemistry_to_specificHeatFragment2, null, null, extras);
+                              navController.navigate(R.id.action_navigation_chemistry_to_specificHeatFragment2, null, null, extras);
                          }
                     }
                     return;
@@ -82,16 +84,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout polyAtomicIons = chemistryFragment.polyAtomicIons;
                          if (polyAtomicIons == null) {
-                              j.k("polyAtomicIons");
+                              Intrinsics.throwUninitializedPropertyAccessException("polyAtomicIons");
                               throw null;
                          }
-                         f[] pairs = {new f(polyAtomicIons, "shared_element_poly_atomic_ions")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(polyAtomicIons, "shared_element_poly_atomic_ions")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_polyAtomicIonsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_polyAtomicIonsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -103,16 +105,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout bondEnergies = chemistryFragment.bondEnergies;
                          if (bondEnergies == null) {
-                              j.k("bondEnergies");
+                              Intrinsics.throwUninitializedPropertyAccessException("bondEnergies");
                               throw null;
                          }
-                         f[] pairs = {new f(bondEnergies, "shared_element_bond_energies")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(bondEnergies, "shared_element_bond_energies")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_bondEnergiesFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_bondEnergiesFragment, null, null, extras);
                          }
                     }
                     return;
@@ -124,16 +126,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout polyAromatic = chemistryFragment.polyAromatic;
                          if (polyAromatic == null) {
-                              j.k("polyAromatic");
+                              Intrinsics.throwUninitializedPropertyAccessException("polyAromatic");
                               throw null;
                          }
-                         f[] pairs = {new f(polyAromatic, "shared_element_poly_aromatic")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(polyAromatic, "shared_element_poly_aromatic")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_polyAromaticCarbonsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_polyAromaticCarbonsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -145,16 +147,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout equationBalancer = chemistryFragment.equationBalancer;
                          if (equationBalancer == null) {
-                              j.k("equationBalancer");
+                              Intrinsics.throwUninitializedPropertyAccessException("equationBalancer");
                               throw null;
                          }
-                         f[] pairs = {new f(equationBalancer, "shared_element_equation_balancer")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(equationBalancer, "shared_element_equation_balancer")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_equationBalancerFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_equationBalancerFragment, null, null, extras);
                          }
                     }
                     return;
@@ -166,16 +168,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout functionalGroups = chemistryFragment.functionalGroups;
                          if (functionalGroups == null) {
-                              j.k("functionalGroups");
+                              Intrinsics.throwUninitializedPropertyAccessException("functionalGroups");
                               throw null;
                          }
-                         f[] pairs = {new f(functionalGroups, "shared_element_functional_groups")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(functionalGroups, "shared_element_functional_groups")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_functionalGroupFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_functionalGroupFragment, null, null, extras);
                          }
                     }
                     return;
@@ -187,16 +189,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout importantIndicators = chemistryFragment.importantIndicators;
                          if (importantIndicators == null) {
-                              j.k("importantIndicators");
+                              Intrinsics.throwUninitializedPropertyAccessException("importantIndicators");
                               throw null;
                          }
-                         f[] pairs = {new f(importantIndicators, "shared_element_important_indicators")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(importantIndicators, "shared_element_important_indicators")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_importantIndicatorsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_importantIndicatorsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -208,16 +210,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout usefulFormulas = chemistryFragment.usefulFormulas;
                          if (usefulFormulas == null) {
-                              j.k("usefulFormulas");
+                              Intrinsics.throwUninitializedPropertyAccessException("usefulFormulas");
                               throw null;
                          }
-                         f[] pairs = {new f(usefulFormulas, "shared_element_useful_formulas")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(usefulFormulas, "shared_element_useful_formulas")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_usefulFormulasFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_usefulFormulasFragment, null, null, extras);
                          }
                     }
                     return;
@@ -229,16 +231,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout topChemists = chemistryFragment.topChemists;
                          if (topChemists == null) {
-                              j.k("topChemists");
+                              Intrinsics.throwUninitializedPropertyAccessException("topChemists");
                               throw null;
                          }
-                         f[] pairs = {new f(topChemists, "shared_element_top_chemists")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(topChemists, "shared_element_top_chemists")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_topChemistsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_topChemistsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -248,10 +250,10 @@ public final class ChemistryClickListener implements View.OnClickListener {
                // time, so it picks up the drawer that onResume last set.
                case 9:
                     // Toggle the navigation drawer
-                    if (ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).m(8388611)) {
-                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).b(8388611);
+                    if (ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).isDrawerOpen(8388611)) {
+                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).closeDrawer(8388611);
                     } else {
-                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).q();
+                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).open();
                     }
                     return;
                // Codes 10 and 11 skip the isUpgraded check and always navigate, subject only to
@@ -259,18 +261,18 @@ public final class ChemistryClickListener implements View.OnClickListener {
                case 10: {
                     ConstraintLayout chemistryDictionary = ((ChemistryFragment) this.target).chemistryDictionary;
                     if (chemistryDictionary == null) {
-                         j.k("chemistryDictionary");
+                         Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionary");
                          throw null;
                     }
                     // This tile uses the generic "shared_element_container" name rather than one
                     // built from its own name.
-                    f[] pairs = {new f(chemistryDictionary, "shared_element_container")};
-                    a.b extras = s_2.a(pairs);
+                    Pair[] pairs = {new Pair(chemistryDictionary, "shared_element_container")};
+                    FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                     ChemistryFragment chemistryFragment = (ChemistryFragment) this.target;
-                    NavController navController = s_2.g(chemistryFragment);
-                    m.v.j destination = navController.c();
-                    if (destination != null && destination.g == R.id.navigation_chemistry) {
-                         navController.d(R.id.action_navigation_chemistry_to_chemistryDictionaryFragment, null, null, extras);
+                    NavController navController = NavHostFragment.findNavController(chemistryFragment);
+                    NavDestination destination = navController.getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                         navController.navigate(R.id.action_navigation_chemistry_to_chemistryDictionaryFragment, null, null, extras);
                     }
                     return;
                }
@@ -278,16 +280,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                case 11: {
                     ConstraintLayout electroChemicalSeries = ((ChemistryFragment) this.target).electroChemicalSeries;
                     if (electroChemicalSeries == null) {
-                         j.k("electroChemicalSeries");
+                         Intrinsics.throwUninitializedPropertyAccessException("electroChemicalSeries");
                          throw null;
                     }
-                    f[] pairs = {new f(electroChemicalSeries, "shared_element_electro_series")};
-                    a.b extras = s_2.a(pairs);
+                    Pair[] pairs = {new Pair(electroChemicalSeries, "shared_element_electro_series")};
+                    FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                     ChemistryFragment chemistryFragment = (ChemistryFragment) this.target;
-                    NavController navController = s_2.g(chemistryFragment);
-                    m.v.j destination = navController.c();
-                    if (destination != null && destination.g == R.id.navigation_chemistry) {
-                         navController.d(R.id.action_navigation_chemistry_to_electroChemicalSeriesFragment, null, null, extras);
+                    NavController navController = NavHostFragment.findNavController(chemistryFragment);
+                    NavDestination destination = navController.getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                         navController.navigate(R.id.action_navigation_chemistry_to_electroChemicalSeriesFragment, null, null, extras);
                     }
                     return;
                }
@@ -298,18 +300,18 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout molecularFormula = chemistryFragment.molecularFormula;
                          if (molecularFormula == null) {
-                              j.k("molecularFormula");
+                              Intrinsics.throwUninitializedPropertyAccessException("molecularFormula");
                               throw null;
                          }
                          // The name ends in _221, so it must be matched exactly on the destination
                          // side.
-                         f[] pairs = {new f(molecularFormula, "shared_element_molecular_formula_221")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(molecularFormula, "shared_element_molecular_formula_221")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_molecularFormulaFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_molecularFormulaFragment, null, null, extras);
                          }
                     }
                     return;
@@ -321,19 +323,19 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout nameReaction = chemistryFragment.nameReaction;
                          if (nameReaction == null) {
-                              j.k("nameReaction");
+                              Intrinsics.throwUninitializedPropertyAccessException("nameReaction");
                               throw null;
                          }
                          // "shared_element_namereaction", "shared_element_generalconst" and
                          // "shared_element_dipolemoment" use no underscores inside the tile part,
                          // unlike the other names.
-                         f[] pairs = {new f(nameReaction, "shared_element_namereaction")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(nameReaction, "shared_element_namereaction")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_nameReactionsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_nameReactionsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -345,16 +347,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout generalConstants = chemistryFragment.generalConstants;
                          if (generalConstants == null) {
-                              j.k("generalConstants");
+                              Intrinsics.throwUninitializedPropertyAccessException("generalConstants");
                               throw null;
                          }
-                         f[] pairs = {new f(generalConstants, "shared_element_generalconst")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(generalConstants, "shared_element_generalconst")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_generalConstantsFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_generalConstantsFragment, null, null, extras);
                          }
                     }
                     return;
@@ -366,16 +368,16 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout dipoleMoment = chemistryFragment.dipoleMoment;
                          if (dipoleMoment == null) {
-                              j.k("dipoleMoment");
+                              Intrinsics.throwUninitializedPropertyAccessException("dipoleMoment");
                               throw null;
                          }
-                         f[] pairs = {new f(dipoleMoment, "shared_element_dipolemoment")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(dipoleMoment, "shared_element_dipolemoment")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
-                              navController.d(R.id.action_navigation_chemistry_to_dipoleMomentFragment, null, null, extras);
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
+                              navController.navigate(R.id.action_navigation_chemistry_to_dipoleMomentFragment, null, null, extras);
                          }
                     }
                     return;
@@ -387,18 +389,18 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     } else {
                          ConstraintLayout commonNames = chemistryFragment.commonNames;
                          if (commonNames == null) {
-                              j.k("commonNames");
+                              Intrinsics.throwUninitializedPropertyAccessException("commonNames");
                               throw null;
                          }
-                         f[] pairs = {new f(commonNames, "shared_element_common_names")};
-                         a.b extras = s_2.a(pairs);
+                         Pair[] pairs = {new Pair(commonNames, "shared_element_common_names")};
+                         FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(pairs);
                          ChemistryFragment chemistryFragment2 = (ChemistryFragment) this.target;
-                         NavController navController = s_2.g(chemistryFragment2);
-                         m.v.j destination = navController.c();
-                         if (destination != null && destination.g == R.id.navigation_chemistry) {
+                         NavController navController = NavHostFragment.findNavController(chemistryFragment2);
+                         NavDestination destination = navController.getCurrentDestination();
+                         if (destination != null && destination.getId() == R.id.navigation_chemistry) {
                               // This action id and the specific heat one end in 2. Other ids
                               // without the suffix would point to different actions.
-                              navController.d(R.id.action_navigation_chemistry_to_commonNamesFragment2, null, null, extras);
+                              navController.navigate(R.id.action_navigation_chemistry_to_commonNamesFragment2, null, null, extras);
                          }
                     }
                     return;

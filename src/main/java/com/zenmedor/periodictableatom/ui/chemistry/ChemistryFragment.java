@@ -1,6 +1,15 @@
 package com.zenmedor.periodictableatom.ui.chemistry;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.transition.MaterialFadeThrough;
+import com.google.android.material.transition.SlideDistanceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -28,19 +37,11 @@ import com.zenmedor.periodictableatom.R;
 import app.main.common.ui.BaseFragment;
 import app.main.common.ui.dialog.MaybeLaterClickListener;
 import app.main.common.ui.dialog.UpgradeClickListener;
-import app.main.common.viewmodel.MainViewModel;
-import app.support.util.dialog.DialogHelper;
-import e.f.a.c.h0.k_2;
-import e.f.a.c.h0.o_2;
+import com.zenmedor.periodictableatom.main.MainViewModel;
 
 import java.util.ArrayList;
 
-import m.s.a0;
-import m.s.f0;
-import m.s.g0;
 
-import r.p.a.l_2;
-import r.p.b.j;
 
 /**
  * Start screen of the chemistry section. Each tile and the menu icon get a ChemistryClickListener
@@ -99,15 +100,15 @@ public final class ChemistryFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Transitions are set in onCreate so they are in place before the view is created. The
-        // enter instance gets an o_2 built from Gravity.END.
-        k_2 fade = new k_2();
-        fade.K=new o_2(Gravity.END);
+        // enter instance gets a SlideDistanceProvider built from Gravity.END.
+        MaterialFadeThrough fade = new MaterialFadeThrough();
+        fade.setSecondaryAnimatorProvider(new SlideDistanceProvider(Gravity.END));
         setEnterTransition(fade);
 
-        // The exit transition is a separate k_2 instance with K left null. Sharing one instance
+        // The exit transition is a separate MaterialFadeThrough with no secondary animator. Sharing one instance
         // would also give the exit side the Gravity.END setting.
-        k_2 fadeout=new k_2();
-        fadeout.K=null;
+        MaterialFadeThrough fadeout = new MaterialFadeThrough();
+        fadeout.setSecondaryAnimatorProvider(null);
 
         setExitTransition(fadeout);
 
@@ -181,7 +182,7 @@ public final class ChemistryFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Views and listeners are bound only on the first call
@@ -205,112 +206,112 @@ public final class ChemistryFragment extends BaseFragment {
             // Each cast throws ClassCastException if the layout gives that id a different view
             // type. The tiles must be ConstraintLayout and the badges ImageView.
             View this_ = view.findViewById(R.id.chemistryDictionary);
-            j.d(this_, "view.findViewById(R.id.chemistryDictionary)");
+            Intrinsics.checkNotNullExpressionValue(this_, "view.findViewById(R.id.chemistryDictionary)");
             chemistryDictionary = (ConstraintLayout) this_;
             View view2 = view.findViewById(R.id.electroChemicalSeries);
-            j.d(view2, "view.findViewById(R.id.electroChemicalSeries)");
+            Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.electroChemicalSeries)");
             electroChemicalSeries = (ConstraintLayout) view2;
             View view3 = view.findViewById(R.id.molecularFormula);
-            j.d(view3, "view.findViewById(R.id.molecularFormula)");
+            Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.molecularFormula)");
             molecularFormula = (ConstraintLayout) view3;
 
             View view4 = view.findViewById(R.id.nameReaction);
-            j.d(view4, "view.findViewById(R.id.nameReaction)");
+            Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.nameReaction)");
             nameReaction = (ConstraintLayout) view4;
             View view5 = view.findViewById(R.id.genralConstants);
-            j.d(view5, "view.findViewById(R.id.genralConstants)");
+            Intrinsics.checkNotNullExpressionValue(view5, "view.findViewById(R.id.genralConstants)");
             generalConstants = (ConstraintLayout) view5;
             View view6 = view.findViewById(R.id.dipoleMoment);
-            j.d(view6, "view.findViewById(R.id.dipoleMoment)");
+            Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.dipoleMoment)");
             dipoleMoment = (ConstraintLayout) view6;
             View view7 = view.findViewById(R.id.commonNames);
-            j.d(view7, "view.findViewById(R.id.commonNames)");
+            Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.commonNames)");
             commonNames = (ConstraintLayout) view7;
             View view8 = view.findViewById(R.id.specificHeat);
-            j.d(view8, "view.findViewById(R.id.specificHeat)");
+            Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.specificHeat)");
             specificHeat = (ConstraintLayout) view8;
             View view9 = view.findViewById(R.id.polyAtomicIons);
-            j.d(view9, "view.findViewById(R.id.polyAtomicIons)");
+            Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.polyAtomicIons)");
             polyAtomicIons = (ConstraintLayout) view9;
             View view10 = view.findViewById(R.id.bondEnergies);
-            j.d(view10, "view.findViewById(R.id.bondEnergies)");
+            Intrinsics.checkNotNullExpressionValue(view10, "view.findViewById(R.id.bondEnergies)");
             bondEnergies = (ConstraintLayout) view10;
             View view11 = view.findViewById(R.id.titleText);
-            j.d(view11, "view.findViewById(R.id.titleText)");
+            Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.titleText)");
             titleText = (TextView) view11;
             View view12 = view.findViewById(R.id.polyAromatic);
-            j.d(view12, "view.findViewById(R.id.polyAromatic)");
+            Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.polyAromatic)");
             polyAromatic = (ConstraintLayout) view12;
             View view13 = view.findViewById(R.id.equationBalancer);
-            j.d(view13, "view.findViewById(R.id.equationBalancer)");
+            Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.equationBalancer)");
             equationBalancer = (ConstraintLayout) view13;
             View view14 = view.findViewById(R.id.functionalGroups);
-            j.d(view14, "view.findViewById(R.id.functionalGroups)");
+            Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.functionalGroups)");
             functionalGroups = (ConstraintLayout) view14;
             View view15 = view.findViewById(R.id.importantIndicators);
-            j.d(view15, "view.findViewById(R.id.importantIndicators)");
+            Intrinsics.checkNotNullExpressionValue(view15, "view.findViewById(R.id.importantIndicators)");
             importantIndicators = (ConstraintLayout) view15;
             View view16 = view.findViewById(R.id.usefulFormulas);
-            j.d(view16, "view.findViewById(R.id.usefulFormulas)");
+            Intrinsics.checkNotNullExpressionValue(view16, "view.findViewById(R.id.usefulFormulas)");
             usefulFormulas = (ConstraintLayout) view16;
             View view17 = view.findViewById(R.id.topChemists);
-            j.d(view17, "view.findViewById(R.id.topChemists)");
+            Intrinsics.checkNotNullExpressionValue(view17, "view.findViewById(R.id.topChemists)");
             topChemists = (ConstraintLayout) view17;
             View view18 = view.findViewById(R.id.upgrade_molecular_formula);
-            j.d(view18, "view.findViewById(R.id.upgrade_molecular_formula)");
+            Intrinsics.checkNotNullExpressionValue(view18, "view.findViewById(R.id.upgrade_molecular_formula)");
             upgradeMolecularFormula = (ImageView) view18;
             View view19 = view.findViewById(R.id.upgrade_name_reaction);
-            j.d(view19, "view.findViewById(R.id.upgrade_name_reaction)");
+            Intrinsics.checkNotNullExpressionValue(view19, "view.findViewById(R.id.upgrade_name_reaction)");
             upgradeNameReactions = (ImageView) view19;
             View view20 = view.findViewById(R.id.upgrade_equation_balancer);
-            j.d(view20, "view.findViewById(R.id.upgrade_equation_balancer)");
+            Intrinsics.checkNotNullExpressionValue(view20, "view.findViewById(R.id.upgrade_equation_balancer)");
             upgradeEquationBalancer = (ImageView) view20;
             View view21 = view.findViewById(R.id.upgrade_poly_aromatic);
-            j.d(view21, "view.findViewById(R.id.upgrade_poly_aromatic)");
+            Intrinsics.checkNotNullExpressionValue(view21, "view.findViewById(R.id.upgrade_poly_aromatic)");
             upgradePolyaromaticCarbons = (ImageView) view21;
             View view22 = view.findViewById(R.id.upgrade_common_names);
-            j.d(view22, "view.findViewById(R.id.upgrade_common_names)");
+            Intrinsics.checkNotNullExpressionValue(view22, "view.findViewById(R.id.upgrade_common_names)");
             upgradeCommonNames = (ImageView) view22;
             View view23 = view.findViewById(R.id.upgrade_specific_heat);
-            j.d(view23, "view.findViewById(R.id.upgrade_specific_heat)");
+            Intrinsics.checkNotNullExpressionValue(view23, "view.findViewById(R.id.upgrade_specific_heat)");
             upgradeSpecificHeat = (ImageView) view23;
             View view24 = view.findViewById(R.id.upgrade_polyatomic);
-            j.d(view24, "view.findViewById(R.id.upgrade_polyatomic)");
+            Intrinsics.checkNotNullExpressionValue(view24, "view.findViewById(R.id.upgrade_polyatomic)");
             upgradePolyatomicIons = (ImageView) view24;
             View view25 = view.findViewById(R.id.upgrade_functional_group);
-            j.d(view25, "view.findViewById(R.id.upgrade_functional_group)");
+            Intrinsics.checkNotNullExpressionValue(view25, "view.findViewById(R.id.upgrade_functional_group)");
             upgradeFunctionGroups = (ImageView) view25;
             View view26 = view.findViewById(R.id.upgrade_bond_energies);
-            j.d(view26, "view.findViewById(R.id.upgrade_bond_energies)");
+            Intrinsics.checkNotNullExpressionValue(view26, "view.findViewById(R.id.upgrade_bond_energies)");
             upgradeBondEnergies = (ImageView) view26;
 
             View view27 = view.findViewById(R.id.upgrade_important_indicators);
-            j.d(view27, "view.findViewById(R.id.u\u2026ade_important_indicators)");
+            Intrinsics.checkNotNullExpressionValue(view27, "view.findViewById(R.id.u\u2026ade_important_indicators)");
             upgradeImportantIndicators = (ImageView) view27;
             View view28 = view.findViewById(R.id.upgrade_dipole_moment);
-            j.d(view28, "view.findViewById(R.id.upgrade_dipole_moment)");
+            Intrinsics.checkNotNullExpressionValue(view28, "view.findViewById(R.id.upgrade_dipole_moment)");
             upgradeDipoleMoment = (ImageView) view28;
             View view29 = view.findViewById(R.id.upgrade_top_chemist);
-            j.d(view29, "view.findViewById(R.id.upgrade_top_chemist)");
+            Intrinsics.checkNotNullExpressionValue(view29, "view.findViewById(R.id.upgrade_top_chemist)");
             upgradeTopChemist = (ImageView) view29;
             View view30 = view.findViewById(R.id.upgrade_useful_formulas);
-            j.d(view30, "view.findViewById(R.id.upgrade_useful_formulas)");
+            Intrinsics.checkNotNullExpressionValue(view30, "view.findViewById(R.id.upgrade_useful_formulas)");
             upgradeUsefulFormulas = (ImageView) view30;
             View view31 = view.findViewById(R.id.upgrade_general_constant);
-            j.d(view31, "view.findViewById(R.id.upgrade_general_constant)");
+            Intrinsics.checkNotNullExpressionValue(view31, "view.findViewById(R.id.upgrade_general_constant)");
             upgradeGeneralConstants = (ImageView) view31;
 
             // The model is fetched once, inside the first-call block, together with the views.
-            final f0 model = new g0(this).a(MainViewModel.class);
-            j.d(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
+            final ViewModel model = new ViewModelProvider(this).get(MainViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
             this.viewModel = (MainViewModel) model;
             // The callback only stores the flag and updates the badges. ChemistryClickListener
             // reads isUpgraded on each click, so a later value takes effect without rebinding the
             // listeners.
-            this.viewModel.isUpgraded.f(requireActivity(), new a0<Boolean>() {
+            this.viewModel.isUpgraded.observe(requireActivity(), new Observer<Boolean>() {
                 @Override
-                public void a(Boolean aBoolean){
-                    j.d(aBoolean, "isUpgraded1212");
+                public void onChanged(Boolean aBoolean){
+                    Intrinsics.checkNotNullExpressionValue(aBoolean, "isUpgraded1212");
                     boolean isUpgraded1212 = aBoolean;
                     ChemistryFragment.this.isUpgraded = isUpgraded1212;
                     // Only a false value touches the badges, and it makes each one VISIBLE in
@@ -364,46 +365,46 @@ public final class ChemistryFragment extends BaseFragment {
                                                                             // then reaches throw null, which raises
                                                                             // NullPointerException. Badges later in the chain
                                                                             // are left as they were.
-                                                                            j.k("upgradeGeneralConstants");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("upgradeGeneralConstants");
                                                                             throw null;
                                                                         }
-                                                                        j.k("upgradeUsefulFormulas");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("upgradeUsefulFormulas");
                                                                         throw null;
                                                                     }
-                                                                    j.k("upgradeTopChemist");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("upgradeTopChemist");
                                                                     throw null;
                                                                 }
-                                                                j.k("upgradeDipoleMoment");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("upgradeDipoleMoment");
                                                                 throw null;
                                                             }
-                                                            j.k("upgradeImportantIndicators");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("upgradeImportantIndicators");
                                                             throw null;
                                                         }
-                                                        j.k("upgradeBondEnergies");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("upgradeBondEnergies");
                                                         throw null;
                                                     }
-                                                    j.k("upgradeFunctionGroups");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("upgradeFunctionGroups");
                                                     throw null;
                                                 }
-                                                j.k("upgradePolyatomicIons");
+                                                Intrinsics.throwUninitializedPropertyAccessException("upgradePolyatomicIons");
                                                 throw null;
                                             }
-                                            j.k("upgradeSpecificHeat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("upgradeSpecificHeat");
                                             throw null;
                                         }
-                                        j.k("upgradeCommonNames");
+                                        Intrinsics.throwUninitializedPropertyAccessException("upgradeCommonNames");
                                         throw null;
                                     }
-                                    j.k("upgradePolyaromaticCarbons");
+                                    Intrinsics.throwUninitializedPropertyAccessException("upgradePolyaromaticCarbons");
                                     throw null;
                                 }
-                                j.k("upgradeEquationBalancer");
+                                Intrinsics.throwUninitializedPropertyAccessException("upgradeEquationBalancer");
                                 throw null;
                             }
-                            j.k("upgradeNameReactions");
+                            Intrinsics.throwUninitializedPropertyAccessException("upgradeNameReactions");
                             throw null;
                         }
-                        j.k("upgradeMolecularFormula");
+                        Intrinsics.throwUninitializedPropertyAccessException("upgradeMolecularFormula");
                         throw null;
                     }
                 }
@@ -415,7 +416,7 @@ public final class ChemistryFragment extends BaseFragment {
                 titleText.setText("Chemistry");
 
             } else {
-                j.k("titleText");
+                Intrinsics.throwUninitializedPropertyAccessException("titleText");
                 throw null;
             }
 
@@ -477,52 +478,52 @@ public final class ChemistryFragment extends BaseFragment {
                                                                             constraintLayout16.setOnClickListener(new ChemistryClickListener(8, this));
                                                                             return;
                                                                         }
-                                                                        j.k("topChemists");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("topChemists");
                                                                         throw null;
                                                                     }
-                                                                    j.k("usefulFormulas");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("usefulFormulas");
                                                                     throw null;
                                                                 }
-                                                                j.k("importantIndicators");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("importantIndicators");
                                                                 throw null;
                                                             }
-                                                            j.k("functionalGroups");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("functionalGroups");
                                                             throw null;
                                                         }
-                                                        j.k("equationBalancer");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("equationBalancer");
                                                         throw null;
                                                     }
-                                                    j.k("polyAromatic");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("polyAromatic");
                                                     throw null;
                                                 }
-                                                j.k("bondEnergies");
+                                                Intrinsics.throwUninitializedPropertyAccessException("bondEnergies");
                                                 throw null;
                                             }
-                                            j.k("polyAtomicIons");
+                                            Intrinsics.throwUninitializedPropertyAccessException("polyAtomicIons");
                                             throw null;
                                         }
-                                        j.k("specificHeat");
+                                        Intrinsics.throwUninitializedPropertyAccessException("specificHeat");
                                         throw null;
                                     }
-                                    j.k("commonNames");
+                                    Intrinsics.throwUninitializedPropertyAccessException("commonNames");
                                     throw null;
                                 }
-                                j.k("dipoleMoment");
+                                Intrinsics.throwUninitializedPropertyAccessException("dipoleMoment");
                                 throw null;
                             }
-                            j.k("generalConstants");
+                            Intrinsics.throwUninitializedPropertyAccessException("generalConstants");
                             throw null;
                         }
-                        j.k("nameReaction");
+                        Intrinsics.throwUninitializedPropertyAccessException("nameReaction");
                         throw null;
                     }
-                    j.k("molecularFormula");
+                    Intrinsics.throwUninitializedPropertyAccessException("molecularFormula");
                     throw null;
                 }
-                j.k("electroChemicalSeries");
+                Intrinsics.throwUninitializedPropertyAccessException("electroChemicalSeries");
                 throw null;
             }
-            j.k("chemistryDictionary");
+            Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionary");
             throw null;
         }
     }
@@ -530,13 +531,13 @@ public final class ChemistryFragment extends BaseFragment {
 
 
     /**
-     * Runs the action with the controller only when destination.g of navController.c() equals i.
+     * Runs the action with the controller only when destination.getId() of navController.getCurrentDestination() equals i.
      * If c() returns null, nothing runs.
      */
-    public static final void navigateIfCurrent(ChemistryFragment chemistryFragment, NavController navController, int i, l_2 action) {
-        m.v.j destination = navController.c();
-        if (destination != null && destination.g == i) {
-            action.m(navController);
+    public static final void navigateIfCurrent(ChemistryFragment chemistryFragment, NavController navController, int i, Function1 action) {
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getId() == i) {
+            action.invoke(navController);
         }
     }
 
@@ -547,7 +548,7 @@ public final class ChemistryFragment extends BaseFragment {
     public static final DrawerLayout requireDrawerLayout(ChemistryFragment chemistryFragment) {
         DrawerLayout drawerLayout = chemistryFragment.drawerLayout;
         if (drawerLayout == null) {
-            j.k("drawerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
             throw null;
         }
         return drawerLayout;
@@ -559,8 +560,12 @@ public final class ChemistryFragment extends BaseFragment {
      */
     public static final void showUpgradeDialog(final ChemistryFragment chemistryFragment) {
         Dialog dialog = new Dialog(chemistryFragment.requireActivity());
-        WindowManager.LayoutParams attributes = DialogHelper.createLayoutParams(0, DialogHelper.prepareDialog(dialog, 1, R.layout.dialog_upgrade, true));
-        DialogHelper.applyLayoutParams(dialog, "dialog.window!!", attributes);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_upgrade);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+        attributes.copyFrom(dialog.getWindow().getAttributes());
         // -2 is the LayoutParams WRAP_CONTENT value, so the dialog window wraps its content in
         // both directions.
         attributes.width = -2;
@@ -586,14 +591,14 @@ public final class ChemistryFragment extends BaseFragment {
 
 
         View findViewById = requireActivity().findViewById(R.id.drawer_layout);
-        j.d(findViewById, "requireActivity().findViewById(R.id.drawer_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.drawer_layout)");
         this.drawerLayout = (DrawerLayout) findViewById;
 
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         } else {
-            j.k("drawerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
             throw null;
         }
     }

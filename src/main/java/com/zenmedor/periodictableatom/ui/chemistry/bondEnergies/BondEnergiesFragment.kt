@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry.bondEnergies
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.zenmedor.periodictableatom.R
 import com.zenmedor.periodictableatom.adapters.chemistry.bondenergies.BondEnergiesAdapter
 import com.zenmedor.periodictableatom.data.bondenergies.BondEnergiesViewModel
 import com.zenmedor.periodictableatom.data.bondenergies.BondEnergy
-import m.v.s_2
 
 /**
  * Searchable list of bond energies. The adapter starts with the empty items list and receives the
@@ -65,7 +65,7 @@ class BondEnergiesFragment : Fragment() {
         menuIcon.setImageResource(R.drawable.ic_back)
         // The menu icon acts as a back button on this screen
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout)
         // The navigation drawer cannot be swiped open while this screen shows, and nothing on this
@@ -98,7 +98,7 @@ class BondEnergiesFragment : Fragment() {
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if ((items as Iterable<Any>).contains(query)) {
+                if (bondEnergiesAdapter.hasMatch(query)) {
                     val filter = BondEnergiesAdapter.BondEnergiesFilter(bondEnergiesAdapter)
                     filter.filter(query)
                 } else {

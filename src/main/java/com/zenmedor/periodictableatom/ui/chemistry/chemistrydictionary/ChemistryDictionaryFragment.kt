@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry.chemistrydictionary
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.zenmedor.periodictableatom.R
 import com.zenmedor.periodictableatom.adapters.chemistry.chemistrydictionary.ChemistryDictionaryAdapter
 import com.zenmedor.periodictableatom.data.chemistrydictionary.ChemistryDictionaryEntry
 import com.zenmedor.periodictableatom.data.chemistrydictionary.ChemistryDictionaryViewModel
-import m.v.s_2
 
 /**
  * Searchable chemistry dictionary. Tapping an entry opens its details screen with the word, its
@@ -82,13 +82,12 @@ class ChemistryDictionaryFragment : Fragment() {
             chemistryDictionaryAdapter.items = it
             chemistryDictionaryAdapter.notifyDataSetChanged()
             // Five random words are passed along with the details screen arguments
-            b.putString("tab1",it[(0..1800).random()].word)
-            // Each index is drawn from 0..1800 inclusive, so the list must hold at least 1801
-            // entries. The same word can be picked more than once.
-            b.putString("tab2",it[(0..1800).random()].word)
-            b.putString("tab3",it[(0..1800).random()].word)
-            b.putString("tab4",it[(0..1800).random()].word)
-            b.putString("tab5",it[(0..1800).random()].word)
+            b.putString("tab1",it[it.indices.random()].word)
+            // Each index is drawn from the list's own range. The same word can be picked more than once.
+            b.putString("tab2",it[it.indices.random()].word)
+            b.putString("tab3",it[it.indices.random()].word)
+            b.putString("tab4",it[it.indices.random()].word)
+            b.putString("tab5",it[it.indices.random()].word)
         }
         chemistryDictionaryAdapter.setOnItemClickListener(object : ChemistryDictionaryAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, obj: ChemistryDictionaryEntry?, pos: Int) {
@@ -99,15 +98,15 @@ class ChemistryDictionaryFragment : Fragment() {
                 // null-safe result.
                 b.putString("word",obj?.word.toString())
                 b.putString("description",obj?.description.toString())
-                s_2.g(this@ChemistryDictionaryFragment)
-                    .d(R.id.action_chemistryDictionaryFragment_to_chemistryDictionaryDetailsFragment2,b,null,null)
+                NavHostFragment.findNavController(this@ChemistryDictionaryFragment)
+                    .navigate(R.id.action_chemistryDictionaryFragment_to_chemistryDictionaryDetailsFragment2,b,null,null)
             }
 
         })
 
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if ((items as Iterable<Any>).contains(query)) {
+                if (chemistryDictionaryAdapter.hasMatch(query)) {
                     val filter = ChemistryDictionaryAdapter.ChemistryDictionaryFilter(chemistryDictionaryAdapter)
                     filter.filter(query)
                 } else {
@@ -130,7 +129,7 @@ class ChemistryDictionaryFragment : Fragment() {
 
         // The menu icon acts as a back button on this screen
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry.commonNamesOfCompound
 
+import com.google.android.material.transition.MaterialContainerTransform
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +42,7 @@ class CommonNamesFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The transition is set in onCreate so it is in place before the view is created and the
         // shared-element enter animation starts.
-        sharedElementEnterTransition = e.f.a.c.h0.j()
+        sharedElementEnterTransition = MaterialContainerTransform()
     }
 
     override fun onCreateView(
@@ -106,7 +107,7 @@ class CommonNamesFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
 
-                if (commonNames.contains<Any>(query)) {
+                if (commonNamesAdapter.hasMatch(query)) {
                     commonNamesAdapter.getFilter().filter(query)
                 } else {
                     Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG)

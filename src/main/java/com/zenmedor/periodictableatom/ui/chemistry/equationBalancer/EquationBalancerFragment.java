@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.equationBalancer;
 
+import com.google.android.material.transition.MaterialContainerTransform;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.zenmedor.periodictableatom.R;
 import com.zenmedor.periodictableatom.data.equation.Equation;
 
-import m.v.s_2;
 
 /**
  * Screen where the user types an unbalanced equation, using extra buttons for symbols the keyboard
@@ -66,7 +67,7 @@ public final class EquationBalancerFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.f.a.c.h0.j transform = new e.f.a.c.h0.j();
+        MaterialContainerTransform transform = new MaterialContainerTransform();
         setSharedElementEnterTransition(transform);
     }
 
@@ -77,7 +78,7 @@ public final class EquationBalancerFragment extends Fragment {
         titleLabel.setText("Equation Balancer");
         menuIcon.setImageResource(R.drawable.ic_back);
         menuIcon.setOnClickListener(view1 -> {
-            s_2.g(this).f();
+            NavHostFragment.findNavController(this).navigateUp();
         });
 
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout);

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.functionalGroups;
 
+import com.google.android.material.transition.MaterialContainerTransform;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,6 @@ import com.zenmedor.periodictableatom.data.functionalGroups.FunctionalGroupsView
 import java.util.ArrayList;
 import java.util.List;
 
-import m.v.s_2;
 
 /**
  * Lists functional groups from the activity-scoped view model and filters them through the search
@@ -60,7 +61,7 @@ public final class FunctionalGroupFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.f.a.c.h0.j transform = new e.f.a.c.h0.j();
+        MaterialContainerTransform transform = new MaterialContainerTransform();
         setSharedElementEnterTransition(transform);
     }
 
@@ -73,7 +74,7 @@ public final class FunctionalGroupFragment extends Fragment {
         menuIcon.setImageResource(R.drawable.ic_back);
 
         menuIcon.setOnClickListener(view1 -> {
-           s_2.g(this).f();
+           NavHostFragment.findNavController(this).navigateUp();
         });
 
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
@@ -117,7 +118,7 @@ public final class FunctionalGroupFragment extends Fragment {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (functionalGroups.contains(query)) {
+                if (adapter.hasMatch(query)) {
                     FunctionalGroupAdapter groupAdapter = FunctionalGroupFragment.this.adapter;
                     groupAdapter.getFilter().filter(query);
                 } else {

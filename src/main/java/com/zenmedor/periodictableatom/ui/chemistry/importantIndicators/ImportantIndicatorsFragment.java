@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.importantIndicators;
 
+import com.google.android.material.transition.MaterialContainerTransform;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,6 @@ import app.core.main.ui.chemistry.indicators.ImportantIndicatorsAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.v.s_2;
 
 /**
  * Screen listing important indicators with a search box. The menu icon is redrawn as ic_back and
@@ -51,7 +52,7 @@ public final class ImportantIndicatorsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setSharedElementEnterTransition(new e.f.a.c.h0.j());
+        this.setSharedElementEnterTransition(new MaterialContainerTransform());
     }
 
     /**
@@ -85,7 +86,7 @@ public final class ImportantIndicatorsFragment extends Fragment {
         this.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                s_2.g(ImportantIndicatorsFragment.this).f();
+                NavHostFragment.findNavController(ImportantIndicatorsFragment.this).navigateUp();
             }
         });
         View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
@@ -140,7 +141,7 @@ public final class ImportantIndicatorsFragment extends Fragment {
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (indicators.contains(query)) {
+                if (importantIndicatorsAdapter.hasMatch(query)) {
                     ImportantIndicatorsAdapter adapter = getImportantIndicatorsAdapter(ImportantIndicatorsFragment.this);
                     new ImportantIndicatorsAdapter.ImportantIndicatorsFilter(adapter).filter(query);
                 } else {

@@ -106,7 +106,7 @@ class MolecularFormulaFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (molecularFormulaItems.contains<Any>(query)) {
+                if (molecularFormulaAdapter.hasMatch(query)) {
                     molecularFormulaAdapter.filter.filter(query)
 
                 } else {

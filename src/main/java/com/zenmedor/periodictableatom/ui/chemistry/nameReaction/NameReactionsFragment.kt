@@ -127,7 +127,7 @@ class NameReactionsFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (nameReactionItems.contains<Any>(query)) {
+                if (nameReactionAdapter.hasMatch(query)) {
                     nameReactionAdapter.filter.filter(query)
 
                 } else {

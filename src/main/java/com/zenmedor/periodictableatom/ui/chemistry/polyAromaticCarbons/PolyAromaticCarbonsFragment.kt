@@ -95,7 +95,7 @@ class PolyAromaticCarbonsFragment : Fragment() {
         }
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if ((items as List<Any?>).contains(query)) adapter.ItemFilter().filter(query)
+                if (adapter.fullList.any { it.name.contains(query, true) }) adapter.ItemFilter().filter(query)
                 else Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG).show()
                 // Returning false lets the SearchView run its own submit handling as well.
                 return false

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.polyAtomicIons
 
+import com.google.android.material.transition.MaterialContainerTransform
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +22,6 @@ import com.zenmedor.periodictableatom.R
 import app.main.table.data.polyions.PolyAtomicIonsViewModel
 import app.main.table.ui.chemistry.polyions.PolyAtomicIonsAdapter
 import app.main.table.data.polyions.PolyAtomicIon
-import m.v.s_2
-import r.m.c
 import java.util.ArrayList
 
 class PolyAtomicIonsFragment : Fragment() {
@@ -46,7 +46,7 @@ class PolyAtomicIonsFragment : Fragment() {
         titleText.text="Polyatomic Ions"
         menuIcon.setImageResource(R.drawable.ic_back)
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // The drawer belongs to the activity layout, not this view; it is locked closed so it
         // can't be swiped open on this screen.
@@ -83,7 +83,7 @@ class PolyAtomicIonsFragment : Fragment() {
 
         searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener{
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (c.a(polyAtomicIons, query)) {
+                if (adapter.hasMatch(query)) {
                     // Filter.filter runs off the main thread and publishes later, so the list
                     // updates a moment after submit.
                     adapter.filter.filter(query)
@@ -102,7 +102,7 @@ class PolyAtomicIonsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition =e.f.a.c.h0.j()
+        sharedElementEnterTransition =MaterialContainerTransform()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

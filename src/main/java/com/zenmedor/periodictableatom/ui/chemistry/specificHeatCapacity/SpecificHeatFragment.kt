@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.specificHeatCapacity
 
+import com.google.android.material.transition.MaterialContainerTransform
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +22,6 @@ import com.zenmedor.periodictableatom.R
 import app.main.table.ui.chemistry.specificheat.SpecificHeatAdapter
 import app.main.table.data.specificheat.SpecificHeat
 import app.main.table.data.specificheat.SpecificHeatViewModel
-import m.v.s_2
-import r.m.c
 import java.util.ArrayList
 
 class SpecificHeatFragment : Fragment() {
@@ -46,7 +46,7 @@ class SpecificHeatFragment : Fragment() {
         titleText.text="Specific Heat"
         menuIcon.setImageResource(R.drawable.ic_back)
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // The drawer is found in the activity, not in this fragment's view, and locked closed so a
         // swipe can't open it here.
@@ -83,7 +83,7 @@ class SpecificHeatFragment : Fragment() {
 
         searchView.setOnQueryTextListener(object: SearchView.OnQueryTextListener{
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (c.a(specificHeatList, query)) {
+                if (adapter.hasMatch(query)) {
                     // Filtering happens on a worker thread and results arrive later on the main
                     // thread.
                     adapter.filter.filter(query)
@@ -102,7 +102,7 @@ class SpecificHeatFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition =e.f.a.c.h0.j()
+        sharedElementEnterTransition =MaterialContainerTransform()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry.topChemists
 
+import androidx.navigation.fragment.NavHostFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
@@ -29,7 +30,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import m.v.s_2
 
 /**
  * Detail screen for one chemist. Every value shown comes from the string arguments "name",
@@ -74,7 +74,7 @@ class TopChemistsDetailsFragment : Fragment() {
         titleText.text = arguments?.getString("name")
         menuIcon.setImageResource(R.drawable.ic_back)
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout)
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.topChemists
 
+import com.google.android.material.transition.MaterialContainerTransform
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,9 +24,7 @@ import com.zenmedor.periodictableatom.R
 import com.zenmedor.periodictableatom.data.topChemists.Chemist
 import com.zenmedor.periodictableatom.data.topChemists.TopChemistsViewModel
 
-import m.v.s_2
 
-import r.m.c
 
 class TopChemistsFragment : Fragment() {
     lateinit var recyclerView: RecyclerView
@@ -33,7 +33,7 @@ class TopChemistsFragment : Fragment() {
     lateinit var menuIcon: ImageView
     private lateinit var drawerLayout: DrawerLayout
     /**
-     * The list handed to the adapter. The submit check searches this list.
+     * The list handed to the adapter.
      */
     private val chemists = ArrayList<Chemist>()
     private lateinit var topChemistsAdapter: TopChemistsAdapter
@@ -41,7 +41,7 @@ class TopChemistsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = e.f.a.c.h0.j()
+        sharedElementEnterTransition = MaterialContainerTransform()
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }
@@ -66,7 +66,7 @@ class TopChemistsFragment : Fragment() {
         titleText.text = "Top Chemists"
         menuIcon.setImageResource(R.drawable.ic_back)
         menuIcon.setOnClickListener {
-            s_2.g(this).f()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout)
         // The drawer stays locked closed on this screen and on the details screen.
@@ -104,17 +104,17 @@ class TopChemistsFragment : Fragment() {
                     putString("famousFor", chemist?.famousFor.toString())
                     putString("image", chemist?.image.toString())
                 }
-                s_2.g(this@TopChemistsFragment)
-                    .d(R.id.action_topChemistsFragment_to_topChemistsDetailsFragment, extras, null, null)
+                NavHostFragment.findNavController(this@TopChemistsFragment)
+                    .navigate(R.id.action_topChemistsFragment_to_topChemistsDetailsFragment, extras, null, null)
             }
         }
         searchView.setOnQueryTextListener(object :
             SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String) : Boolean {
 
-                // The query is filtered only when c.a(chemists, query) is true. Otherwise a toast
+                // The query is filtered only when some chemist matches it. Otherwise a toast
                 // is shown and the current filter stays.
-                if (c.a(chemists, query)) {
+                if (topChemistsAdapter.hasMatch(query)) {
                     topChemistsAdapter.filter.filter(query)
                 } else {
                     Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class QueryListener(val fragment: UsefulFormulasFragment) : SearchView.OnQueryTe
      * it.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        if (query in fragment.formulas){
+        if (fragment.usefulFormulasAdapter.hasMatch(query)){
             fragment.usefulFormulasAdapter.run {
                 filter.filter(query)
             }

@@ -1,5 +1,10 @@
 package com.zenmedor.periodictableatom.ui.chemistry.chemistrydictionary.chemistryDictionaryDetails;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.transition.MaterialSharedAxis;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,23 +18,18 @@ import androidx.fragment.app.Fragment;
 
 import com.zenmedor.periodictableatom.R;
 
-import app.periodic.table.data.dictionary.ChemistryDictionaryViewModel;
+import com.zenmedor.periodictableatom.data.chemistrydictionary.ChemistryDictionaryViewModel;
 import app.periodic.table.ui.chemistry.dictionary.details.BundleObserver;
 import app.periodic.table.ui.chemistry.dictionary.details.Tab1ClickListener;
 import app.periodic.table.ui.chemistry.dictionary.details.Tab2ClickListener;
 import app.periodic.table.ui.chemistry.dictionary.details.Tab3ClickListener;
 import app.periodic.table.ui.chemistry.dictionary.details.Tab4ClickListener;
 import app.periodic.table.ui.chemistry.dictionary.details.Tab5ClickListener;
-import e.f.a.c.h0.l_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import m.s.f0;
-import m.s.g0;
-import m.v.s_2;
 
-import r.p.b.j;
 
 /**
  * Shows one dictionary entry built from its arguments: word, description and the five tab strings
@@ -65,7 +65,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
-        l_2 exitTransition;
+        MaterialSharedAxis exitTransition;
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         boolean slide = false;
@@ -75,94 +75,94 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             slide = true;
         }
         if (slide) {
-            // The slide variant changes only enter and reenter to l_2(0, true). Return and exit
-            // are l_2(2, false) either way.
-            setEnterTransition(new l_2(0, true));
-            setReturnTransition(new l_2(2, false));
-            setReenterTransition(new l_2(0, true));
-            exitTransition = new l_2(2, false);
+            // The slide variant changes only enter and reenter to MaterialSharedAxis(MaterialSharedAxis.X, true). Return and exit
+            // are MaterialSharedAxis(MaterialSharedAxis.Z, false) either way.
+            setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            exitTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         } else {
-            setEnterTransition(new l_2(2, true));
-            setReturnTransition(new l_2(2, false));
-            setReenterTransition(new l_2(2, true));
-            exitTransition = new l_2(2, false);
+            setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+            setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+            exitTransition = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
         }
         setExitTransition(exitTransition);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are bound here and read in onViewCreated, where each field gets a null check that
         // throws before use.
         View view = inflater.inflate(R.layout.fragment_chemistry_dictionary_details, container, false);
         View symbolView = view.findViewById(R.id.textView16);
-        j.d(symbolView, "view.findViewById(R.id.textView16)");
+        Intrinsics.checkNotNullExpressionValue(symbolView, "view.findViewById(R.id.textView16)");
         this.symbolText = (TextView) symbolView;
         View wordView = view.findViewById(R.id.textView17);
-        j.d(wordView, "view.findViewById(R.id.textView17)");
+        Intrinsics.checkNotNullExpressionValue(wordView, "view.findViewById(R.id.textView17)");
         this.wordText = (TextView) wordView;
         View descriptionView = view.findViewById(R.id.textView18);
-        j.d(descriptionView, "view.findViewById(R.id.textView18)");
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "view.findViewById(R.id.textView18)");
         this.descriptionText = (TextView) descriptionView;
         View titleView = view.findViewById(R.id.titleText);
-        j.d(titleView, "view.findViewById(R.id.titleText)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.titleText)");
         this.titleText = (TextView) titleView;
         View menuView = view.findViewById(R.id.menu);
-        j.d(menuView, "view.findViewById(R.id.menu)");
+        Intrinsics.checkNotNullExpressionValue(menuView, "view.findViewById(R.id.menu)");
         this.menuIcon = (ImageView) menuView;
         View tab1View = view.findViewById(R.id.tab1);
-        j.d(tab1View, "view.findViewById(R.id.tab1)");
+        Intrinsics.checkNotNullExpressionValue(tab1View, "view.findViewById(R.id.tab1)");
         this.tab1Layout = (RelativeLayout) tab1View;
         View tab2View = view.findViewById(R.id.tab2);
-        j.d(tab2View, "view.findViewById(R.id.tab2)");
+        Intrinsics.checkNotNullExpressionValue(tab2View, "view.findViewById(R.id.tab2)");
         this.tab2Layout = (RelativeLayout) tab2View;
         View tab3View = view.findViewById(R.id.tab3);
-        j.d(tab3View, "view.findViewById(R.id.tab3)");
+        Intrinsics.checkNotNullExpressionValue(tab3View, "view.findViewById(R.id.tab3)");
         this.tab3Layout = (RelativeLayout) tab3View;
         View tab4View = view.findViewById(R.id.tab4);
-        j.d(tab4View, "view.findViewById(R.id.tab4)");
+        Intrinsics.checkNotNullExpressionValue(tab4View, "view.findViewById(R.id.tab4)");
         this.tab4Layout = (RelativeLayout) tab4View;
         View tab5View = view.findViewById(R.id.tab5);
-        j.d(tab5View, "view.findViewById(R.id.tab5)");
+        Intrinsics.checkNotNullExpressionValue(tab5View, "view.findViewById(R.id.tab5)");
         this.tab5Layout = (RelativeLayout) tab5View;
         View text1Found = view.findViewById(R.id.text1);
-        j.d(text1Found, "view.findViewById(R.id.text1)");
+        Intrinsics.checkNotNullExpressionValue(text1Found, "view.findViewById(R.id.text1)");
         this.text1View = (TextView) text1Found;
         View text2Found = view.findViewById(R.id.text2);
-        j.d(text2Found, "view.findViewById(R.id.text2)");
+        Intrinsics.checkNotNullExpressionValue(text2Found, "view.findViewById(R.id.text2)");
         this.text2View = (TextView) text2Found;
         View text3Found = view.findViewById(R.id.text3);
-        j.d(text3Found, "view.findViewById(R.id.text3)");
+        Intrinsics.checkNotNullExpressionValue(text3Found, "view.findViewById(R.id.text3)");
         this.text3View = (TextView) text3Found;
         View text4Found = view.findViewById(R.id.text4);
-        j.d(text4Found, "view.findViewById(R.id.text4)");
+        Intrinsics.checkNotNullExpressionValue(text4Found, "view.findViewById(R.id.text4)");
         this.text4View = (TextView) text4Found;
         View text5Found = view.findViewById(R.id.text5);
-        j.d(text5Found, "view.findViewById(R.id.text5)");
+        Intrinsics.checkNotNullExpressionValue(text5Found, "view.findViewById(R.id.text5)");
         this.text5View = (TextView) text5Found;
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView titleView = this.titleText;
         if (titleView == null) {
-            j.k("titleText");
+            Intrinsics.throwUninitializedPropertyAccessException("titleText");
             throw null;
         }
         // The title text is fixed here and is not taken from arguments.
         titleView.setText("Meaning");
         ImageView menuView = this.menuIcon;
         if (menuView == null) {
-            j.k("menuIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("menuIcon");
             throw null;
         }
         menuView.setImageResource(R.drawable.ic_back);
         View drawerView = requireActivity().findViewById(R.id.drawer_layout);
-        j.d(drawerView, "requireActivity().findViewById(R.id.drawer_layout)");
+        Intrinsics.checkNotNullExpressionValue(drawerView, "requireActivity().findViewById(R.id.drawer_layout)");
         DrawerLayout activityDrawer = (DrawerLayout) drawerView;
         this.drawerLayout = activityDrawer;
         // The drawer belongs to the activity. Mode 1 is LOCK_MODE_LOCKED_CLOSED, and nothing in
@@ -183,16 +183,16 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String firstLetter = null;
         if (word != null) {
             firstLetter = word.substring(0, 1);
-            j.d(firstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(firstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         // A null word turns into "null" here, so both the symbol and the word become "NULLnull".
         String upperFirstLetter = String.valueOf(firstLetter).toUpperCase(locale);
-        j.d(upperFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
         symbolBuilder.append(upperFirstLetter);
         String secondLetter = null;
         if (word != null) {
             secondLetter = word.substring(1, 2);
-            j.d(secondLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(secondLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         String symbol = symbolBuilder.append(secondLetter).toString();
 
@@ -201,63 +201,62 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String wordFirstLetter = null;
         if (word != null) {
             wordFirstLetter = word.substring(0, 1);
-            j.d(wordFirstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(wordFirstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         String upperWordFirstLetter = String.valueOf(wordFirstLetter).toUpperCase(locale);
-        j.d(upperWordFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperWordFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
         wordBuilder.append(upperWordFirstLetter);
         String wordRest = null;
         if (word != null) {
             // substring(1) keeps everything after the first letter. A one-letter word has already
             // failed in the symbol step.
             wordRest = word.substring(1);
-            j.d(wordRest, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(wordRest, "(this as java.lang.String).substring(startIndex)");
         }
         String capitalizedWord = wordBuilder.append(wordRest).toString();
 
         TextView wordView = this.wordText;
         if (wordView == null) {
-            j.k("word");
+            Intrinsics.throwUninitializedPropertyAccessException("word");
             throw null;
         }
         wordView.setText(capitalizedWord);
         TextView descriptionView = this.descriptionText;
         if (descriptionView == null) {
-            j.k("description");
+            Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
         descriptionView.setText(description);
         TextView symbolView = this.symbolText;
         if (symbolView == null) {
-            j.k("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         symbolView.setText(symbol);
 
-        // Tab labels: upper-cased first letter followed by the text from index 2
+        // Tab labels: upper-cased first letter followed by the rest of the word
         Bundle arguments3 = getArguments();
-        // Each tab label is the first character upper-cased plus the text from index 2, so index 1
-        // is dropped. For example, "a-bond" gives "Abond".
+        // Each tab label is the first character upper-cased plus the rest of the word. For example,
+        // "acid" gives "Acid".
         String tab1Value = arguments3 != null ? arguments3.getString("tab1") : null;
         String tab1First = null;
-        // A tab value needs two or more characters. An empty one fails substring(0, 1) and a
-        // one-character one fails substring(2).
+        // A tab value needs one or more characters; an empty one fails substring(0, 1).
         if (tab1Value != null) {
             String tab1Letter = tab1Value.substring(0, 1);
-            j.d(tab1Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(tab1Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab1First = tab1Letter.toUpperCase(locale);
-            j.d(tab1First, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(tab1First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab1Rest = null;
         if (tab1Value != null) {
-            tab1Rest = tab1Value.substring(2);
-            j.d(tab1Rest, "(this as java.lang.String).substring(startIndex)");
+            tab1Rest = tab1Value.substring(1);
+            Intrinsics.checkNotNullExpressionValue(tab1Rest, "(this as java.lang.String).substring(startIndex)");
         }
         // A missing value yields the text "nullnull", since both parts are null.
         String tab1Label = String.valueOf(tab1First) + tab1Rest;
         TextView text1 = this.text1View;
         if (text1 == null) {
-            j.k("text1");
+            Intrinsics.throwUninitializedPropertyAccessException("text1");
             throw null;
         }
         text1.setText(tab1Label);
@@ -268,19 +267,19 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab2First = null;
         if (tab2Value != null) {
             String tab2Letter = tab2Value.substring(0, 1);
-            j.d(tab2Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(tab2Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab2First = tab2Letter.toUpperCase(locale);
-            j.d(tab2First, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(tab2First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab2Rest = null;
         if (tab2Value != null) {
-            tab2Rest = tab2Value.substring(2);
-            j.d(tab2Rest, "(this as java.lang.String).substring(startIndex)");
+            tab2Rest = tab2Value.substring(1);
+            Intrinsics.checkNotNullExpressionValue(tab2Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab2Label = String.valueOf(tab2First) + tab2Rest;
         TextView text2 = this.text2View;
         if (text2 == null) {
-            j.k("text2");
+            Intrinsics.throwUninitializedPropertyAccessException("text2");
             throw null;
         }
         text2.setText(tab2Label);
@@ -290,19 +289,19 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab3First = null;
         if (tab3Value != null) {
             String tab3Letter = tab3Value.substring(0, 1);
-            j.d(tab3Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(tab3Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab3First = tab3Letter.toUpperCase(locale);
-            j.d(tab3First, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(tab3First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab3Rest = null;
         if (tab3Value != null) {
-            tab3Rest = tab3Value.substring(2);
-            j.d(tab3Rest, "(this as java.lang.String).substring(startIndex)");
+            tab3Rest = tab3Value.substring(1);
+            Intrinsics.checkNotNullExpressionValue(tab3Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab3Label = String.valueOf(tab3First) + tab3Rest;
         TextView text3 = this.text3View;
         if (text3 == null) {
-            j.k("text3");
+            Intrinsics.throwUninitializedPropertyAccessException("text3");
             throw null;
         }
         text3.setText(tab3Label);
@@ -312,19 +311,19 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab4First = null;
         if (tab4Value != null) {
             String tab4Letter = tab4Value.substring(0, 1);
-            j.d(tab4Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(tab4Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab4First = tab4Letter.toUpperCase(locale);
-            j.d(tab4First, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(tab4First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab4Rest = null;
         if (tab4Value != null) {
-            tab4Rest = tab4Value.substring(2);
-            j.d(tab4Rest, "(this as java.lang.String).substring(startIndex)");
+            tab4Rest = tab4Value.substring(1);
+            Intrinsics.checkNotNullExpressionValue(tab4Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab4Label = String.valueOf(tab4First) + tab4Rest;
         TextView text4 = this.text4View;
         if (text4 == null) {
-            j.k("text4");
+            Intrinsics.throwUninitializedPropertyAccessException("text4");
             throw null;
         }
         text4.setText(tab4Label);
@@ -334,74 +333,74 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab5First = null;
         if (tab5Value != null) {
             String tab5Letter = tab5Value.substring(0, 1);
-            j.d(tab5Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(tab5Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab5First = tab5Letter.toUpperCase(locale);
-            j.d(tab5First, "(this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(tab5First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab5Rest = null;
         if (tab5Value != null) {
-            tab5Rest = tab5Value.substring(2);
-            j.d(tab5Rest, "(this as java.lang.String).substring(startIndex)");
+            tab5Rest = tab5Value.substring(1);
+            Intrinsics.checkNotNullExpressionValue(tab5Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab5Label = String.valueOf(tab5First) + tab5Rest;
         TextView text5 = this.text5View;
         if (text5 == null) {
-            j.k("text5");
+            Intrinsics.throwUninitializedPropertyAccessException("text5");
             throw null;
         }
         text5.setText(tab5Label);
 
         ImageView backIcon = this.menuIcon;
         if (backIcon == null) {
-            j.k("menuIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("menuIcon");
             throw null;
         }
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View clicked) {
-                s_2.g(ChemistryDictionaryDetailsFragment.this).f();
+                NavHostFragment.findNavController(ChemistryDictionaryDetailsFragment.this).navigateUp();
             }
         });
         // The view model is obtained with the activity as owner, not this fragment.
-        f0 viewModel = new g0(requireActivity()).a(ChemistryDictionaryViewModel.class);
-        j.d(viewModel, "ViewModelProvider(requir…aryViewModel::class.java)");
+        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ChemistryDictionaryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…aryViewModel::class.java)");
         this.chemistryDictionaryViewModel = (ChemistryDictionaryViewModel) viewModel;
         // One Bundle instance is passed to the observer and to all five tab listeners, so they
         // share whatever it holds when a tab is clicked.
         Bundle bundle = new Bundle();
         ChemistryDictionaryViewModel dictionaryViewModel = this.chemistryDictionaryViewModel;
         if (dictionaryViewModel == null) {
-            j.k("chemistryDictionaryViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionaryViewModel");
             throw null;
         }
-        dictionaryViewModel.dictionaryLiveData.f(requireActivity(), new BundleObserver<>(bundle));
+        dictionaryViewModel.dictionaryLiveData.observe(requireActivity(), new BundleObserver<>(bundle));
         RelativeLayout tab1 = this.tab1Layout;
         if (tab1 == null) {
-            j.k("tab1");
+            Intrinsics.throwUninitializedPropertyAccessException("tab1");
             throw null;
         }
         tab1.setOnClickListener(new Tab1ClickListener(this, bundle));
         RelativeLayout tab2 = this.tab2Layout;
         if (tab2 == null) {
-            j.k("tab2");
+            Intrinsics.throwUninitializedPropertyAccessException("tab2");
             throw null;
         }
         tab2.setOnClickListener(new Tab2ClickListener(this, bundle));
         RelativeLayout tab3 = this.tab3Layout;
         if (tab3 == null) {
-            j.k("tab3");
+            Intrinsics.throwUninitializedPropertyAccessException("tab3");
             throw null;
         }
         tab3.setOnClickListener(new Tab3ClickListener(this, bundle));
         RelativeLayout tab4 = this.tab4Layout;
         if (tab4 == null) {
-            j.k("tab4");
+            Intrinsics.throwUninitializedPropertyAccessException("tab4");
             throw null;
         }
         tab4.setOnClickListener(new Tab4ClickListener(this, bundle));
         RelativeLayout tab5 = this.tab5Layout;
         if (tab5 == null) {
-            j.k("tab5");
+            Intrinsics.throwUninitializedPropertyAccessException("tab5");
             throw null;
         }
         tab5.setOnClickListener(new Tab5ClickListener(this, bundle));
@@ -413,7 +412,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         // below.
         ChemistryDictionaryViewModel viewModel = fragment.chemistryDictionaryViewModel;
         if (viewModel == null) {
-            j.k("chemistryDictionaryViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionaryViewModel");
             throw null;
         }
         return viewModel;

@@ -39,7 +39,7 @@ class NameReactionDetailsFragment : Fragment() {
     private lateinit var drawerLayout : DrawerLayout
     private lateinit var reactionImage : ImageView
     private lateinit var mechanismImage : ImageView
-    private var showOfflineToast = true
+    var showOfflineToast = true
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.nameReaction.nameReactionDetails;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.TransitionInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -21,8 +23,6 @@ import com.zenmedor.periodictableatom.R;
 
 import java.util.Locale;
 
-import m.b0.e0;
-import m.v.s_2;
 
 /**
  * Full-screen, zoomable view of a name reaction's mechanism image, loaded from Firebase Storage
@@ -37,7 +37,7 @@ public final class NameReactionReactionImage extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = this.getContext();
-        this.setSharedElementEnterTransition(new e0(context).c(android.R.transition.move));
+        this.setSharedElementEnterTransition(TransitionInflater.from(context).inflateTransition(android.R.transition.move));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class NameReactionReactionImage extends Fragment {
         this.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                s_2.g(NameReactionReactionImage.this).f();
+                NavHostFragment.findNavController(NameReactionReactionImage.this).navigateUp();
             }
         });
 

@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.chemistry.polyAromaticCarbons.polyAromaticCarbonImages;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.transition.TransitionInflater;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.jsibbold.zoomage.ZoomageView;
 import com.zenmedor.periodictableatom.R;
 
-import m.b0.e0;
-import m.v.s_2;
 
 /**
  * Shows a zoomable bundled drawable for a polyaromatic hydrocarbon, chosen by the "image" argument
@@ -33,7 +33,7 @@ public final class PolyAromaticCarbonsImageFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = this.getContext();
-        this.setSharedElementEnterTransition(new e0(context).c(android.R.transition.move));
+        this.setSharedElementEnterTransition(TransitionInflater.from(context).inflateTransition(android.R.transition.move));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PolyAromaticCarbonsImageFragment extends Fragment {
         this.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                s_2.g(PolyAromaticCarbonsImageFragment.this).f();
+                NavHostFragment.findNavController(PolyAromaticCarbonsImageFragment.this).navigateUp();
             }
         });
         View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);

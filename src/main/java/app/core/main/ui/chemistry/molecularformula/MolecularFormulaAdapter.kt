@@ -1,0 +1,41 @@
+package app.core.main.ui.chemistry.molecularformula
+
+import android.view.View
+import com.zenmedor.periodictableatom.helper.EntryAdapter
+import app.core.main.data.molecularformula.MolecularFormula
+
+/**
+ * The rows of the molecular formulas.
+ */
+class MolecularFormulaAdapter(list: ArrayList<MolecularFormula>) : EntryAdapter<MolecularFormula>() {
+
+    var items: ArrayList<MolecularFormula> = list
+    var filteredItems: ArrayList<MolecularFormula> = list
+
+    override var all: ArrayList<MolecularFormula>
+        get() = items
+        set(value) {
+            items = value
+        }
+    override var shown: ArrayList<MolecularFormula>
+        get() = filteredItems
+        set(value) {
+            filteredItems = value
+        }
+
+    var onItemClick: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View?, item: MolecularFormula?, position: Int)
+    }
+
+    fun updateList(list: ArrayList<MolecularFormula>) {
+        items = list
+        filteredItems = list
+        notifyDataSetChanged()
+    }
+
+    override fun onRowClick(view: View, entry: MolecularFormula, position: Int) {
+        onItemClick?.onItemClick(view, entry, position)
+    }
+}

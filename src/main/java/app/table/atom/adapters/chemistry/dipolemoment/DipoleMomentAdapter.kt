@@ -1,0 +1,41 @@
+package app.table.atom.adapters.chemistry.dipolemoment
+
+import android.view.View
+import com.zenmedor.periodictableatom.helper.EntryAdapter
+import app.table.atom.data.dipolemoment.DipoleMoment
+
+/**
+ * The rows of the dipole moments.
+ */
+class DipoleMomentAdapter(list: ArrayList<DipoleMoment>) : EntryAdapter<DipoleMoment>() {
+
+    private var entries: ArrayList<DipoleMoment> = list
+    private var shownEntries: ArrayList<DipoleMoment> = list
+
+    override var all: ArrayList<DipoleMoment>
+        get() = entries
+        set(value) {
+            entries = value
+        }
+    override var shown: ArrayList<DipoleMoment>
+        get() = shownEntries
+        set(value) {
+            shownEntries = value
+        }
+
+    var itemClick: OnItemClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, dipole: DipoleMoment, position: Int)
+    }
+
+    fun setItems(list: ArrayList<DipoleMoment>) {
+        entries = list
+        shownEntries = list
+        notifyDataSetChanged()
+    }
+
+    override fun onRowClick(view: View, entry: DipoleMoment, position: Int) {
+        itemClick?.onItemClick(view, entry, position)
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenmedor.periodictableatom.ui.chemistry.topChemists
+
+import android.view.View
+import com.zenmedor.periodictableatom.helper.EntryAdapter
+import com.zenmedor.periodictableatom.data.topChemists.Chemist
+
+/**
+ * The rows of the famous chemists.
+ */
+class TopChemistsAdapter(list: ArrayList<Chemist>) : EntryAdapter<Chemist>() {
+
+    var items: ArrayList<Chemist> = list
+    var filteredItems: ArrayList<Chemist> = list
+
+    override var all: ArrayList<Chemist>
+        get() = items
+        set(value) {
+            items = value
+        }
+    override var shown: ArrayList<Chemist>
+        get() = filteredItems
+        set(value) {
+            filteredItems = value
+        }
+
+    var clickListener: ChemistClickListener? = null
+
+    interface ChemistClickListener {
+        fun onChemistClick(view: View, chemist: Chemist?, position: Int)
+    }
+
+    fun submitList(list: List<Chemist>) {
+        items = ArrayList(list)
+        filteredItems = items
+        notifyDataSetChanged()
+    }
+
+    override fun onRowClick(view: View, entry: Chemist, position: Int) {
+        clickListener?.onChemistClick(view, entry, position)
+    }
+}
