@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.data.search
 
+import com.zenmedor.periodictableatom.helper.Entry
+
 /**
  * An element as the lists and the search show it. [id] is its index in the atomic-number order (atomic
  * number - 1); [elementType] is its category's place in [CATEGORIES], from 1.
@@ -11,7 +13,10 @@ data class SearchElement(
     val name: String,
     val category: String,
     val atomicWeight: String
-) {
+) : Entry {
+    override val heading get() = name
+    override val line get() = symbol
+
     val elementType: Int get() = CATEGORIES.indexOf(category) + 1
     val number: Int get() = atomicNumber
 

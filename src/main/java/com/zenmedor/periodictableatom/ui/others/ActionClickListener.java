@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.others;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,8 +15,7 @@ import com.zenmedor.periodictableatom.R;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.v.j;
-import m.v.s_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Shared click handler for the OtherFragment buttons. action picks the behaviour: 0 settings, 1
@@ -28,20 +29,20 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.action;
         switch (action) {
             case 0:
-                NavController controller = s_2.g((OtherFragment)target);
+                NavController controller = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me = (OtherFragment)target;
                 me.getClass();
-                j c = controller.c();
+                NavDestination c = controller.getCurrentDestination();
                 // The action id is used only while the destination is navigation_others. A second
                 // quick tap after navigation would otherwise request an action the new destination
                 // lacks, which NavController rejects with an exception. Cases 4–10 repeat this
                 // check.
-                if (c != null && c.g == R.id.navigation_others) {
+                if (c != null && c.getId() == R.id.navigation_others) {
 
                     NavController $receiver = controller;
                     int id = R.id.action_navigation_others_to_settingsFragment;
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null,null);
                     }
                 }
@@ -71,10 +72,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Every call goes through getDrawerLayout, which throws if the drawer has not been
                 // bound in onViewCreated.
-                if (OtherFragment.getDrawerLayout((OtherFragment)target).m(8388611)){
-                    OtherFragment.getDrawerLayout((OtherFragment)target).b(8388611);
+                if (OtherFragment.getDrawerLayout((OtherFragment)target).isDrawerOpen(8388611)){
+                    OtherFragment.getDrawerLayout((OtherFragment)target).closeDrawer(8388611);
                     }else{
-                    OtherFragment.getDrawerLayout((OtherFragment)target).q();
+                    OtherFragment.getDrawerLayout((OtherFragment)target).open();
                     }
                 break;
             case 4:
@@ -86,17 +87,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The transition name given here must match the one on the destination's shared
                 // view, or the shared-element animation has nothing to pair with.
-                FragmentNavigator.Extras extras = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).elementFactsLayout, "shared_element_elements_facts")});
-                NavController controller3 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).elementFactsLayout, "shared_element_elements_facts")});
+                NavController controller3 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me3 = (OtherFragment)target;
                 me3.getClass();
-                j c3 = controller3.c();
-                if (c3 != null && c3.g == R.id.navigation_others) {
+                NavDestination c3 = controller3.getCurrentDestination();
+                if (c3 != null && c3.getId() == R.id.navigation_others) {
                     NavController $receiver = controller3;
                     int id = R.id.action_navigation_others_to_elementFactsFragment;
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras);
                     }
                 }
@@ -107,17 +108,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     OtherFragment.showUpgradeDialog((OtherFragment)target);
                     return;
                 }
-                FragmentNavigator.Extras extras1 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).emissionSpectrumLayout, "shared_element_emission_spectrum")});
-                NavController controller4 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras1 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).emissionSpectrumLayout, "shared_element_emission_spectrum")});
+                NavController controller4 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me4 = (OtherFragment)target;
                 me4.getClass();
-                j c4 = controller4.c();
-                if (c4 != null && c4.g == R.id.navigation_others) {
+                NavDestination c4 = controller4.getCurrentDestination();
+                if (c4 != null && c4.getId() == R.id.navigation_others) {
                     NavController $receiver = controller4;
                     int id = R.id.action_navigation_others_to_emissionSpectrumFragment;
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras1);
                     }
                 }
@@ -126,35 +127,35 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 // Isotopes and ionization energies (case 7) have no isUpgraded check and always
                 // navigate.
-                FragmentNavigator.Extras extras2 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).isotopesLayout, "shared_element_isotopes")});
-                NavController controller5 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras2 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).isotopesLayout, "shared_element_isotopes")});
+                NavController controller5 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me5 = (OtherFragment)target;
                 me5.getClass();
-                j c5 = controller5.c();
-                if (c5 != null && c5.g == R.id.navigation_others) {
+                NavDestination c5 = controller5.getCurrentDestination();
+                if (c5 != null && c5.getId() == R.id.navigation_others) {
                     NavController $receiver = controller5;
                     int id = R.id.action_navigation_others_to_isotopeFragment;
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null,extras2);
                     }
                 }
 
                 break;
             case 7:
-                FragmentNavigator.Extras extras3 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).ionizationEnergiesLayout, "shared_element_ionization_energies")});
-                NavController controller6 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras3 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).ionizationEnergiesLayout, "shared_element_ionization_energies")});
+                NavController controller6 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me6 = (OtherFragment)target;
                 me6.getClass();
-                j c6 = controller6.c();
-                if (c6 != null && c6.g == R.id.navigation_others) {
+                NavDestination c6 = controller6.getCurrentDestination();
+                if (c6 != null && c6.getId() == R.id.navigation_others) {
                     NavController $receiver = controller6;
                     int id = R.id.action_navigation_others_to_ionizationEnergyFragment;
 
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras3);
                     }
                 }
@@ -165,18 +166,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     OtherFragment.showUpgradeDialog((OtherFragment)target);
                     return;
                 }
-                FragmentNavigator.Extras extras4 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).solubilityChartLayout, "shared_element_solubility_chart")});
-                NavController controller7 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras4 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).solubilityChartLayout, "shared_element_solubility_chart")});
+                NavController controller7 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me7 = (OtherFragment)target;
                 me7.getClass();
-                j c7 = controller7.c();
-                if (c7 != null && c7.g == R.id.navigation_others) {
+                NavDestination c7 = controller7.getCurrentDestination();
+                if (c7 != null && c7.getId() == R.id.navigation_others) {
                     NavController $receiver = controller7;
                     int id = R.id.action_navigation_others_to_solubilityChartFragment;
 
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras4) ;
                     }
                 }
@@ -188,19 +189,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                FragmentNavigator.Extras extras5 = s_2.a(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).molarMassLayout, "shared_element_molar_mass")});
-                NavController controller8 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras5 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).molarMassLayout, "shared_element_molar_mass")});
+                NavController controller8 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me8 = (OtherFragment)target;
                 me8.getClass();
-                j c8 = controller8.c();
-                if (c8 != null && c8.g == R.id.navigation_others) {
+                NavDestination c8 = controller8.getCurrentDestination();
+                if (c8 != null && c8.getId() == R.id.navigation_others) {
                     NavController $receiver = controller8;
                     int id = R.id.action_navigation_others_to_molarMassCalculatorFragment;
 
 
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras5) ;
                     }
                 }
@@ -215,19 +216,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same one-pair extras as the other cases, built in two steps.
                 Pair[] arrayOfF = new Pair[1];
                 arrayOfF[0] = new Pair<ConstraintLayout, String>(((OtherFragment)target).electronConfigLayout, "shared_element_electron_config");
-                FragmentNavigator.Extras extras6 = s_2.a(arrayOfF);
-                NavController controller9 = s_2.g((OtherFragment)target);
+                FragmentNavigator.Extras extras6 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(arrayOfF);
+                NavController controller9 = NavHostFragment.findNavController((OtherFragment)target);
                 OtherFragment me9 = (OtherFragment)target;
                 me9.getClass();
-                j c9 = controller9.c();
-                if (c9 != null && c9.g == R.id.navigation_others) {
+                NavDestination c9 = controller9.getCurrentDestination();
+                if (c9 != null && c9.getId() == R.id.navigation_others) {
                     NavController $receiver = controller9;
                     int id = R.id.action_navigation_others_to_electronConfigurationFragment;
 
 
 
                     {
-                        Intrinsics.e($receiver, "$receiver");
+                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
                         $receiver.navigate(id, null, null, extras6) ;
                     }
                 }

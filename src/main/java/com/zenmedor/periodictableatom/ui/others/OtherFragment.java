@@ -1,5 +1,8 @@
 package com.zenmedor.periodictableatom.ui.others;
 
+import com.google.android.material.transition.MaterialFadeThrough;
+import com.google.android.material.transition.SlideDistanceProvider;
+import com.google.android.material.transition.MaterialContainerTransform;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Configuration;
@@ -29,24 +32,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-import com.app.common.ui.BaseFragment;
-import com.app.common.ui.dialog.MaybeLaterClickListener;
-import com.app.common.ui.dialog.UpgradeClickListener;
-import com.app.common.viewmodel.MainViewModel;
+import android.graphics.drawable.ColorDrawable;
+import app.main.common.ui.BaseFragment;
+import app.main.common.ui.dialog.MaybeLaterClickListener;
+import app.main.common.ui.dialog.UpgradeClickListener;
+import com.zenmedor.periodictableatom.main.MainViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.zenmedor.periodictableatom.R;
 
-import e.f.a.c.h0.k_2;
-import e.f.a.c.h0.m_2;
-import e.f.a.c.h0.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.v.j;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function1;
 
-import r.p.a.l_2;
 
 /**
  * Menu screen of tools and app actions. Most clicks go to ActionClickListener with an integer
@@ -87,18 +87,18 @@ public final class OtherFragment extends BaseFragment {
 
         // Transitions are set in onCreate so they are in place before this fragment's first enter
         // animation runs.
-        setSharedElementEnterTransition(new e.f.a.c.h0.j());
+        setSharedElementEnterTransition(new MaterialContainerTransform());
 
-        m_2 enter = new k_2();
-        o_2 modalSlide = new o_2(GravityCompat.END);
+        MaterialFadeThrough enter = new MaterialFadeThrough();
+        SlideDistanceProvider modalSlide = new SlideDistanceProvider(GravityCompat.END);
         // secondary animator provider: slide in from the end edge
-        enter.K = modalSlide;
+        enter.setSecondaryAnimatorProvider(modalSlide);
         setEnterTransition(enter);
 
 
-        m_2 exit = new k_2();
+        MaterialFadeThrough exit = new MaterialFadeThrough();
         // Unlike the enter transition, the exit transition gets no slide provider.
-        exit.K = null;
+        exit.setSecondaryAnimatorProvider(null);
         setExitTransition(exit);
 
 
@@ -106,21 +106,21 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All lookups and listeners are bound only once per fragment instance. A later
         // onViewCreated call skips this block while isViewSetUp stays true.
         if (!isViewSetUp) {
             isViewSetUp = true;
             View view1 = view.findViewById(R.id.menu);
-            Intrinsics.d(view1, "view.findViewById(R.id.menu)");
+            Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.menu)");
             menuIcon = (ImageView) view1;
 
             // The drawer belongs to the activity's layout, not this fragment's view, so it is
             // looked up through requireActivity(). Unlocking it lets the menu icon open it from
             // this screen.
             View drawerLayoutView = requireActivity().findViewById(R.id.drawer_layout);
-            Intrinsics.d(drawerLayoutView, "requireActivity().findViewById(R.id.drawer_layout)");
+            Intrinsics.checkNotNullExpressionValue(drawerLayoutView, "requireActivity().findViewById(R.id.drawer_layout)");
             drawerLayout = (DrawerLayout) drawerLayoutView;
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
@@ -128,59 +128,59 @@ public final class OtherFragment extends BaseFragment {
 
 
             View view2 = view.findViewById(R.id.elementFacts);
-            Intrinsics.d(view2, "view.findViewById(R.id.elementFacts)");
+            Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.elementFacts)");
             elementFactsLayout = (ConstraintLayout) view2;
             View view3 = view.findViewById(R.id.emission_spectrum);
-            Intrinsics.d(view3, "view.findViewById(R.id.emission_spectrum)");
+            Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.emission_spectrum)");
             emissionSpectrumLayout = (ConstraintLayout) view3;
             View view4 = view.findViewById(R.id.isotopes);
-            Intrinsics.d(view4, "view.findViewById(R.id.isotopes)");
+            Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.isotopes)");
             isotopesLayout = (ConstraintLayout) view4;
 
             View view6 = view.findViewById(R.id.solubilityChart);
-            Intrinsics.d(view6, "view.findViewById(R.id.solubilityChart)");
+            Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.solubilityChart)");
             solubilityChartLayout = (ConstraintLayout) view6;
             View view7 = view.findViewById(R.id.molarMassCalcy);
-            Intrinsics.d(view7, "view.findViewById(R.id.molarMassCalcy)");
+            Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.molarMassCalcy)");
             molarMassLayout = (ConstraintLayout) view7;
             View view8 = view.findViewById(R.id.ionizationEnergies);
-            Intrinsics.d(view8, "view.findViewById(R.id.ionizationEnergies)");
+            Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.ionizationEnergies)");
             ionizationEnergiesLayout = (ConstraintLayout) view8;
 
             View view10 = view.findViewById(R.id.electronConfig);
-            Intrinsics.d(view10, "view.findViewById(R.id.electronConfig)");
+            Intrinsics.checkNotNullExpressionValue(view10, "view.findViewById(R.id.electronConfig)");
             electronConfigLayout = (ConstraintLayout) view10;
             View view11 = view.findViewById(R.id.settings);
-            Intrinsics.d(view11, "view.findViewById(R.id.settings)");
+            Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.settings)");
             settingsButton = (RelativeLayout) view11;
             View view12 = view.findViewById(R.id.shareApp);
-            Intrinsics.d(view12, "view.findViewById(R.id.shareApp)");
+            Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.shareApp)");
             shareButton = (RelativeLayout) view12;
             View view13 = view.findViewById(R.id.rateApp);
-            Intrinsics.d(view13, "view.findViewById(R.id.rateApp)");
+            Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.rateApp)");
             rateButton = (RelativeLayout) view13;
             View view14 = view.findViewById(R.id.helpAndFeedback);
-            Intrinsics.d(view14, "view.findViewById(R.id.helpAndFeedback)");
+            Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.helpAndFeedback)");
             helpButton = (RelativeLayout) view14;
             View view16 = view.findViewById(R.id.upgradeSolubilityChart);
-            Intrinsics.d(view16, "view.findViewById(R.id.upgradeSolubilityChart)");
+            Intrinsics.checkNotNullExpressionValue(view16, "view.findViewById(R.id.upgradeSolubilityChart)");
             upgradeSolubilityChartIcon = (ImageView) view16;
             View view17 = view.findViewById(R.id.upgradeMolarMassCalcy);
-            Intrinsics.d(view17, "view.findViewById(R.id.upgradeMolarMassCalcy)");
+            Intrinsics.checkNotNullExpressionValue(view17, "view.findViewById(R.id.upgradeMolarMassCalcy)");
             upgradeMolarMassIcon = (ImageView) view17;
             View view18 = view.findViewById(R.id.upgradeEmissionSpectrum);
-            Intrinsics.d(view18, "view.findViewById(R.id.upgradeEmissionSpectrum)");
+            Intrinsics.checkNotNullExpressionValue(view18, "view.findViewById(R.id.upgradeEmissionSpectrum)");
             upgradeEmissionSpectrumIcon = (ImageView) view18;
             View view19 = view.findViewById(R.id.upgradeElementFacts);
-            Intrinsics.d(view19, "view.findViewById(R.id.upgradeElementFacts)");
+            Intrinsics.checkNotNullExpressionValue(view19, "view.findViewById(R.id.upgradeElementFacts)");
             upgradeElementFactsIcon = (ImageView) view19;
             View view20 = view.findViewById(R.id.upgradeElectronicConfig);
-            Intrinsics.d(view20, "view.findViewById(R.id.upgradeElectronicConfig)");
+            Intrinsics.checkNotNullExpressionValue(view20, "view.findViewById(R.id.upgradeElectronicConfig)");
             upgradeElectronicConfigIcon = (ImageView) view20;
 
             // ViewModelProvider(this) scopes the view model to this fragment, not to the activity.
             ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java");
             this.viewModel = (MainViewModel) viewModel;
 
             // The activity is the lifecycle owner, so updates arrive while the activity is
@@ -237,18 +237,18 @@ public final class OtherFragment extends BaseFragment {
         // On API 30+ the status bar is shown or hidden through WindowInsetsController. Older
         // releases use FLAG_FULLSCREEN, which the non-landscape branch clears again.
         Activity activity = requireActivity();
-        Intrinsics.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Resources resources = activity.getResources();
-        Intrinsics.d(resources, "requireActivity().resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "requireActivity().resources");
         Configuration configuration = resources.getConfiguration();
         int orientation = configuration.orientation;
         if (orientation == 2) {
             Toast.makeText(requireActivity(), "toast", Toast.LENGTH_SHORT).show();
             if (Build.VERSION.SDK_INT >= 30) {
                 Activity activity2 = requireActivity();
-                Intrinsics.d(activity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 Window window = activity2.getWindow();
-                Intrinsics.d(window, "requireActivity().window");
+                Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
                 WindowInsetsController windowInsetsController = window.getInsetsController();
                 // getInsetsController can return null. The status bar is then left unchanged.
                 if (windowInsetsController != null) {
@@ -256,7 +256,7 @@ public final class OtherFragment extends BaseFragment {
                 }
             } else {
                 Activity activity3 = requireActivity();
-                Intrinsics.d(activity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 Window window2 = activity3.getWindow();
                 window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -265,16 +265,16 @@ public final class OtherFragment extends BaseFragment {
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Activity activity2 = requireActivity();
-            Intrinsics.d(activity2, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
             Window window = activity2.getWindow();
-            Intrinsics.d(window, "requireActivity().window");
+            Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
             WindowInsetsController windowInsetsController = window.getInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.show(WindowInsets.Type.statusBars());
             }
         } else {
             Activity activity3 = requireActivity();
-            Intrinsics.d(activity3, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
             activity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         }
@@ -283,7 +283,7 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        Intrinsics.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         requireActivity().setContentView(R.layout.fragment_chemistry_v2);
@@ -293,7 +293,7 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         // Runs before inflation so the status bar already matches the orientation on first
@@ -322,22 +322,22 @@ public final class OtherFragment extends BaseFragment {
     public static final DrawerLayout getDrawerLayout(OtherFragment $this) {
         DrawerLayout drawerLayout = $this.drawerLayout;
         if (drawerLayout == null) {
-            Intrinsics.k("drawerLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
             throw null;
         }
         return drawerLayout;
     }
 
     /**
-     * callback runs only when c is non-null and its g equals id; in every other case the call does
+     * callback runs only when c is non-null and its id equals id; in every other case the call does
      * nothing.
      */
-    public static final void navigateIfOnDestination(OtherFragment $this, NavController $receiver, int id, l_2 callback) {
+    public static final void navigateIfOnDestination(OtherFragment $this, NavController $receiver, int id, Function1 callback) {
 
-        j c = $receiver.c();
-        if (c != null && c.g == id) {
+        NavDestination c = $receiver.getCurrentDestination();
+        if (c != null && c.getId() == id) {
 
-            callback.m($receiver);
+            callback.invoke($receiver);
         }
 
     }
@@ -349,8 +349,7 @@ public final class OtherFragment extends BaseFragment {
      */
     public static final void showUpgradeDialog(final OtherFragment $this) {
         final Dialog dialog = new Dialog($this.requireActivity());
-        WindowManager.LayoutParams layoutParams = GeneratedOutlineSupport.L(0, GeneratedOutlineSupport.K(dialog, 1, R.layout.dialog_upgrade, true));
-        GeneratedOutlineSupport.C(dialog, "dialog.window!!", layoutParams);
+        WindowManager.LayoutParams layoutParams = prepareDialog(dialog, R.layout.dialog_upgrade);
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT ;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT ;
         dialog.show();
@@ -358,6 +357,15 @@ public final class OtherFragment extends BaseFragment {
         MaterialButton upgrade = dialog.findViewById(R.id.btn_isotopes);
         maybeLater.setOnClickListener(new MaybeLaterClickListener(dialog));
         upgrade.setOnClickListener(new UpgradeClickListener($this, dialog));
+    }
+
+    // Untitled, cancelable dialog on a transparent window; returns its attributes for sizing.
+    private static WindowManager.LayoutParams prepareDialog(Dialog dialog, int layoutRes) {
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layoutRes);
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        return dialog.getWindow().getAttributes();
     }
 
     // Shows the rate-us dialog.
@@ -371,8 +379,7 @@ public final class OtherFragment extends BaseFragment {
         @Override
         public final void onClick(View view) {
             final Dialog dialog = new Dialog(fragment.requireActivity());
-            WindowManager.LayoutParams layoutParams = GeneratedOutlineSupport.L(0, GeneratedOutlineSupport.K(dialog, 1, R.layout.dialog_rate_us, true));
-            GeneratedOutlineSupport.C(dialog, "dialog.window!!", layoutParams);
+            WindowManager.LayoutParams layoutParams = prepareDialog(dialog, R.layout.dialog_rate_us);
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT ;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT ;
             dialog.show();

@@ -97,7 +97,7 @@ class ElementFactsFragment : Fragment() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // A submitted query that is not found only shows a toast; the list keeps the last
                 // text-change filter.
-                if (query in facts) {
+                if (elementFactsAdapter.hasMatch(query)) {
                     elementFactsAdapter.run {
                         filter.filter(query)
                     }

@@ -1,8 +1,8 @@
 package com.zenmedor.periodictableatom.ui.others.emissionSpectrum;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
-import m.v.s_2;
 
 // mode 0 navigates back, mode 1 toggles the spectrum tone
 public final class EmissionSpectrumClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class EmissionSpectrumClickListener implements View.OnClickListener
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                s_2.g((EmissionSpectrumFragment) fragment).f();
+                NavHostFragment.findNavController((EmissionSpectrumFragment) fragment).navigateUp();
                 break;
             case 1:
                 // Flips the tone from the last observed value, then refreshes the current adapter.

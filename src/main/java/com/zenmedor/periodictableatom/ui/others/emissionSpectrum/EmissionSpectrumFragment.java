@@ -24,9 +24,10 @@ import app.shared.code.ui.others.emission.ItemClickListener;
 import app.shared.code.ui.others.emission.QueryTextListener;
 import app.shared.code.ui.others.emission.SpectrumObserver;
 import app.shared.code.ui.others.emission.StartTransitionRunnable;
-import app.shared.code.viewmodels.elements.SearchElement;
-import app.shared.code.viewmodels.elements.SearchElementViewModel;
-import app.shared.code.main.MainViewModel;
+import com.zenmedor.periodictableatom.data.search.SearchElement;
+import com.zenmedor.periodictableatom.data.search.SearchElementViewModel;
+import com.zenmedor.periodictableatom.main.MainViewModel;
+import com.google.android.material.transition.MaterialContainerTransform;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public final class EmissionSpectrumFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSharedElementEnterTransition(new e.f.a.c.h0.j());
+        setSharedElementEnterTransition(new MaterialContainerTransform());
     }
 
     @Override

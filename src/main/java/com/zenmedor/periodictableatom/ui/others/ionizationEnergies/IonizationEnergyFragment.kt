@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.others.ionizationEnergies
 
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.transition.MaterialContainerTransform
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +22,6 @@ import com.zenmedor.periodictableatom.R
 import com.zenmedor.periodictableatom.data.ionizationEnergies.IonizationElement
 import com.zenmedor.periodictableatom.data.search.SearchElement
 import com.zenmedor.periodictableatom.data.search.SearchElementViewModel
-import e.f.a.c.h0.j
-import m.v.s_2
 
 /**
  * Lists every element with its ionization energy. Tapping a row with data opens the detail screen,
@@ -63,7 +63,7 @@ class IonizationEnergyFragment : Fragment() {
         titleText.text = "Ionization Energies"
         menuIcon.setImageResource(R.drawable.ic_back)
 
-        menuIcon.setOnClickListener { s_2.g(this).f() }
+        menuIcon.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         drawerLayout = requireActivity().findViewById(R.id.drawer_layout)
         // The drawer stays locked closed on this screen, and the menu icon becomes a back button.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -116,7 +116,7 @@ class IonizationEnergyFragment : Fragment() {
                     bundle.putString("elementType", ionizationEnergy?.elementType.toString())
                     bundle.putString("name", ionizationEnergy?.name.toString())
                     // The detail screen reads "symbol" and "elementType" under exactly these keys.
-                    s_2.g(this@IonizationEnergyFragment).d(
+                    NavHostFragment.findNavController(this@IonizationEnergyFragment).navigate(
                         R.id.action_ionizationEnergyFragment_to_ionizationEnergyDetailFragment,
                         bundle,
                         null,
@@ -130,7 +130,7 @@ class IonizationEnergyFragment : Fragment() {
         //handling the search query
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (elements.contains<Any>(query)) {
+                if (ionizationEnergiesAdapter.hasMatch(query)) {
                     ionizationEnergiesAdapter.SearchFilter().filter(query)
                 } else {
                     Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG).show()
@@ -151,7 +151,7 @@ class IonizationEnergyFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Transitions are set in onCreate so they are in place before the navigation transaction
         // runs.
-        sharedElementEnterTransition = j()
+        sharedElementEnterTransition = MaterialContainerTransform()
         exitTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true)
         reenterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false)
     }

@@ -120,7 +120,7 @@ class IsotopeFragment : Fragment() {
         // Set up the SearchView with a query text listener
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (elements.contains<Any>(query)) {
+                if (isotopesAdapter.hasMatch(query)) {
                     val elementsFilter = IsotopesFilter(isotopesAdapter)
                     elementsFilter.filter(query)
                     return false

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.others.molarMassCalculator
 
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,12 +17,14 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zenmedor.periodictableatom.MyListData
 import com.zenmedor.periodictableatom.R
+import com.zenmedor.periodictableatom.adapter.AdapterMolarMassCalculator
+import com.google.android.material.transition.MaterialContainerTransform
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Hashtable
-import m.v.s_2
 
 class MolarMassCalculatorFragment : Fragment() {
     lateinit var titleView: TextView
@@ -32,14 +35,14 @@ class MolarMassCalculatorFragment : Fragment() {
     lateinit var formula: TextView
     lateinit var bt_clear: ImageButton
     lateinit var lay1: LinearLayout
-    var molarMass = ArrayList<MolarMassItem>()
-    lateinit var molarMassCalculatorAdapter: MolarMassCalculatorAdapter
+    var molarMass = ArrayList<MyListData>()
+    lateinit var molarMassCalculatorAdapter: AdapterMolarMassCalculator
     lateinit var recyclerView: RecyclerView
     lateinit var drawerLayout: DrawerLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = e.f.a.c.h0.j()
+        sharedElementEnterTransition = MaterialContainerTransform()
     }
 
     override fun onCreateView(
@@ -75,7 +78,7 @@ class MolarMassCalculatorFragment : Fragment() {
         val atomic = MolarMassParser()
 
         recyclerView = view.findViewById(R.id.recyclerView)
-        molarMassCalculatorAdapter = MolarMassCalculatorAdapter(molarMass, requireContext())
+        molarMassCalculatorAdapter = AdapterMolarMassCalculator(molarMass)
         recyclerView.adapter = molarMassCalculatorAdapter
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         recyclerView.setHasFixedSize(true)
@@ -93,7 +96,7 @@ class MolarMassCalculatorFragment : Fragment() {
                 MolarMassParser.reset()
                 molarMass = java.util.ArrayList()
                 var molEquation = molecular_weight.text.toString()
-                molarMass = ArrayList<MolarMassItem>()
+                molarMass = ArrayList<MyListData>()
                 try {
                     atomic.hasBrackets = false
                     // The flag is cleared before the scan because the same parser instance keeps
@@ -129,7 +132,7 @@ class MolarMassCalculatorFragment : Fragment() {
                 formula.text = molecular_weight.text
                 // molarMass now refers to a new list, so the adapter, which was built with the
                 // earlier list, is handed the new one before the refresh.
-                molarMassCalculatorAdapter.molarMassList = molarMass
+                molarMassCalculatorAdapter.items = molarMass
                 molarMassCalculatorAdapter.notifyDataSetChanged()
                 val inputMethodManager =
                     requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -151,7 +154,7 @@ class MolarMassCalculatorFragment : Fragment() {
         override fun onClick(v: View) {
             when(type){
                 0->{
-                    s_2.g(fragment as MolarMassCalculatorFragment).f()
+                    NavHostFragment.findNavController(fragment as MolarMassCalculatorFragment).navigateUp()
                 }
                 1->{
                     (fragment as MolarMassCalculatorFragment).molecular_weight.text = null

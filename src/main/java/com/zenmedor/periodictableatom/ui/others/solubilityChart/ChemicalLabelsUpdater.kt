@@ -1,12 +1,12 @@
 package com.zenmedor.periodictableatom.ui.others.solubilityChart
 
+import androidx.core.text.HtmlCompat
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.zenmedor.periodictableatom.R
 
-import m.i.b.e_2
 
 /**
  * Fills every ion label in the chart and then hides the progress overlay. It touches views, so it
@@ -57,39 +57,39 @@ class ChemicalLabelsUpdater(private val task: DelayedViewSetupTask): Runnable {
 
         // Each label is HTML markup. sup raises the charge, sub lowers the atom count, and small
         // shrinks them.
-        view_glow.text = e_2.D("F<sup><small>-</small></sup>", 63)
-        chloride.text = e_2.D("Cl<sup><small>-</small></sup>", 63)
-        bromide.text = e_2.D("Br<sup><small>-</small></sup>", 63)
-        iodide.text = e_2.D("I<sup><small>-</small></sup>", 63)
+        view_glow.text = HtmlCompat.fromHtml("F<sup><small>-</small></sup>", 63)
+        chloride.text = HtmlCompat.fromHtml("Cl<sup><small>-</small></sup>", 63)
+        bromide.text = HtmlCompat.fromHtml("Br<sup><small>-</small></sup>", 63)
+        iodide.text = HtmlCompat.fromHtml("I<sup><small>-</small></sup>", 63)
         // The charge digit is wrapped in a second small, so in CO3 2- the 2 renders one size
         // smaller than the minus sign.
-        carbonate.text = e_2.D("CO<sub><small>3</small></sub><sup><small><small>2</small>-</small></sup>", 63)
-        chlorate.text = e_2.D("ClO<sub><small>3</small></sub><sup><small>-</small></sup>", 63)
-        hydroxide.text = e_2.D("OH<sup><small>-</small></sup>", 63)
-        cyanide.text = e_2.D("CN<sup><small>-</small></sup>", 63)
-        cyanate.text = e_2.D("OCN<sup><small>-</small></sup>", 63)
-        thiocyanate.text = e_2.D("SCN<sup><small>-</small></sup>", 63)
-        nitrate.text = e_2.D("NO<sub><small>3</small></sub><sup><small>-</small></sup>", 63)
-        oxide.text = e_2.D("O<sup><small><small>2</small>-</small></sup>", 63)
-        phosphate.text = e_2.D("PO<sub><small>4</small></sub><sup><small><small>3</small>-</small></sup>", 63)
-        sulphate.text = e_2.D("SO<sub><small>4</small></sub><sup><small><small>2</small>-</small></sup>", 63)
-        dichromate.text = e_2.D("Cr<sub><small>2</small></sub>O<sub><small>7</small></sub><sup><small><small>2</small>-</small></sup>", 63)
-        lithium.text = e_2.D("Li<sup><small>+</small></sup>", 63)
-        sodium.text = e_2.D("Na<sup><small>+</small></sup>", 63)
-        potassium.text = e_2.D("K<sup><small>+</small></sup>", 63)
-        ammonium.text = e_2.D("NH<sub><small>4</small></sub><sup><small>+</small></sup>", 63)
-        beryllium.text = e_2.D("Be<sup><small><small>2</small>+</small></sup>", 63)
-        magnesium.text = e_2.D("Mg<sup><small><small>2</small>+</small></sup>", 63)
-        calcium.text = e_2.D("Ca<sup><small><small>2</small>+</small></sup>", 63)
-        strontium.text = e_2.D("Sr<sup><small><small>2</small>+</small></sup>", 63)
-        barium.text = e_2.D("Ba<sup><small><small>2</small>+</small></sup>", 63)
-        zinc.text = e_2.D("Zn<sup><small><small>2</small>+</small></sup>", 63)
-        iron.text = e_2.D("Fe<sup><small><small>2</small>+</small></sup>", 63)
-        copper.text = e_2.D("Cu<sup><small><small>2</small>+</small></sup>", 63)
-        aluminium.text = e_2.D("Al<sup><small><small>3</small>+</small></sup>", 63)
-        ferric.text = e_2.D("Fe<sup><small><small>3</small>+</small></sup>", 63)
-        lead.text = e_2.D("Pb<sup><small><small>2</small>+</small></sup>", 63)
-        silver.text = e_2.D("Ag<sup><small>+</small></sup>", 63)
+        carbonate.text = HtmlCompat.fromHtml("CO<sub><small>3</small></sub><sup><small><small>2</small>-</small></sup>", 63)
+        chlorate.text = HtmlCompat.fromHtml("ClO<sub><small>3</small></sub><sup><small>-</small></sup>", 63)
+        hydroxide.text = HtmlCompat.fromHtml("OH<sup><small>-</small></sup>", 63)
+        cyanide.text = HtmlCompat.fromHtml("CN<sup><small>-</small></sup>", 63)
+        cyanate.text = HtmlCompat.fromHtml("OCN<sup><small>-</small></sup>", 63)
+        thiocyanate.text = HtmlCompat.fromHtml("SCN<sup><small>-</small></sup>", 63)
+        nitrate.text = HtmlCompat.fromHtml("NO<sub><small>3</small></sub><sup><small>-</small></sup>", 63)
+        oxide.text = HtmlCompat.fromHtml("O<sup><small><small>2</small>-</small></sup>", 63)
+        phosphate.text = HtmlCompat.fromHtml("PO<sub><small>4</small></sub><sup><small><small>3</small>-</small></sup>", 63)
+        sulphate.text = HtmlCompat.fromHtml("SO<sub><small>4</small></sub><sup><small><small>2</small>-</small></sup>", 63)
+        dichromate.text = HtmlCompat.fromHtml("Cr<sub><small>2</small></sub>O<sub><small>7</small></sub><sup><small><small>2</small>-</small></sup>", 63)
+        lithium.text = HtmlCompat.fromHtml("Li<sup><small>+</small></sup>", 63)
+        sodium.text = HtmlCompat.fromHtml("Na<sup><small>+</small></sup>", 63)
+        potassium.text = HtmlCompat.fromHtml("K<sup><small>+</small></sup>", 63)
+        ammonium.text = HtmlCompat.fromHtml("NH<sub><small>4</small></sub><sup><small>+</small></sup>", 63)
+        beryllium.text = HtmlCompat.fromHtml("Be<sup><small><small>2</small>+</small></sup>", 63)
+        magnesium.text = HtmlCompat.fromHtml("Mg<sup><small><small>2</small>+</small></sup>", 63)
+        calcium.text = HtmlCompat.fromHtml("Ca<sup><small><small>2</small>+</small></sup>", 63)
+        strontium.text = HtmlCompat.fromHtml("Sr<sup><small><small>2</small>+</small></sup>", 63)
+        barium.text = HtmlCompat.fromHtml("Ba<sup><small><small>2</small>+</small></sup>", 63)
+        zinc.text = HtmlCompat.fromHtml("Zn<sup><small><small>2</small>+</small></sup>", 63)
+        iron.text = HtmlCompat.fromHtml("Fe<sup><small><small>2</small>+</small></sup>", 63)
+        copper.text = HtmlCompat.fromHtml("Cu<sup><small><small>2</small>+</small></sup>", 63)
+        aluminium.text = HtmlCompat.fromHtml("Al<sup><small><small>3</small>+</small></sup>", 63)
+        ferric.text = HtmlCompat.fromHtml("Fe<sup><small><small>3</small>+</small></sup>", 63)
+        lead.text = HtmlCompat.fromHtml("Pb<sup><small><small>2</small>+</small></sup>", 63)
+        silver.text = HtmlCompat.fromHtml("Ag<sup><small>+</small></sup>", 63)
         // progressBarLayout is first assigned here, so reading it earlier throws. It is hidden
         // only after every label is set.
         task.fragment.progressBarLayout = task.view.findViewById(R.id.progressBarLayout) as RelativeLayout

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.others.solubilityChart
 
+import com.google.android.material.transition.MaterialContainerTransform
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import com.zenmedor.periodictableatom.R
 
-import e.f.a.c.h0.j
 
 import java.util.Timer
 
@@ -33,7 +33,7 @@ class SolubilityChartFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = j()
+        sharedElementEnterTransition = MaterialContainerTransform()
     }
 
     lateinit var drawerLayout: DrawerLayout

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.others.solubilityChart
 
+import androidx.navigation.fragment.NavHostFragment
 import android.graphics.Color
 import android.view.View
 
@@ -7,7 +8,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import com.zenmedor.periodictableatom.R
 
-import m.v.s_2
 
 /**
  * The index picks the action. The target must be a SolubilityChartFragment, or the cast throws.
@@ -29,7 +29,7 @@ class ToolbarClickListener(private val index: Int, private val target:Any): View
                 target1.mBottomSheetDialog.setOnDismissListener { }
             }
             1 -> {
-                s_2.g(target as SolubilityChartFragment).f()
+                NavHostFragment.findNavController(target as SolubilityChartFragment).navigateUp()
             }
             else -> throw NullPointerException()
         }

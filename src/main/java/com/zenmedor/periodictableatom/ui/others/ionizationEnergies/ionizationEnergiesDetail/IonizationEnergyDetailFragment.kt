@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.others.ionizationEnergies.ionizationEnergiesDetail
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.zenmedor.periodictableatom.R
 import com.zenmedor.periodictableatom.data.ionizationEnergies.IonizationEnergies
 import com.zenmedor.periodictableatom.data.search.SearchElement
 import com.zenmedor.periodictableatom.data.search.SearchElementViewModel
-import m.v.s_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
@@ -86,7 +86,7 @@ class IonizationEnergyDetailFragment : Fragment() {
         titleText.text = s
         menuIcon.setImageResource(R.drawable.ic_back)
 
-        menuIcon.setOnClickListener { s_2.g(this).f() }
+        menuIcon.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         // The adapter gets the list that was just filled, so the rows exist before the view model
         // is consulted.
         ionizationEnergyDetailsAdapter = IonizationEnergyDetailAdapter(ionizationEnergies, requireContext())
@@ -107,7 +107,7 @@ class IonizationEnergyDetailFragment : Fragment() {
         })
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (elements.contains<Any>(query)) {
+                if (ionizationEnergyDetailsAdapter.hasMatch(query)) {
                     ionizationEnergyDetailsAdapter.SearchFilter().filter(query)
                 } else {
                     Toast.makeText(requireActivity(), "No Match found", Toast.LENGTH_LONG).show()

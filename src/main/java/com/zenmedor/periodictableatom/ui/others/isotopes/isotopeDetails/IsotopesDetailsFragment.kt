@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.transition.MaterialSharedAxis
 
 import com.zenmedor.periodictableatom.R
-import com.zenmedor.periodictableatom.data.details.ElementDetailsViewModel
+import com.zenmedor.periodictableatom.data.elementdetails.ElementDetailsViewModel
 import com.zenmedor.periodictableatom.data.isotopes.Isotopes
 import com.zenmedor.periodictableatom.data.search.SearchElement
 import com.zenmedor.periodictableatom.data.search.SearchElementViewModel
@@ -151,7 +151,7 @@ class IsotopesDetailsFragment : Fragment() {
         // Set up the SearchView with a query text listener
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                if (elements.contains<Any>(query)) {
+                if (isotopesDetailsAdapter.hasMatch(query)) {
                     val elementsFilter = IsotopesDetailsFilter(isotopesDetailsAdapter)
                     elementsFilter.filter(query)
                     return false
