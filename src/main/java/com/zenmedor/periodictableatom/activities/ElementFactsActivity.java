@@ -143,7 +143,7 @@ public class ElementFactsActivity extends AppCompatActivity {
 					adLayout.setVisibility(View.GONE);
 				}
 			});
-			adView.loaluna(adRequest);
+			adView.loadAd(adRequest);
 
 		}
 	}

@@ -182,7 +182,7 @@ public class ElementsDetailsActivity extends AppCompatActivity {
                 }
             });
 
-            adView.loaluna(adRequest);
+            adView.loadAd(adRequest);
 
         }else {
             adContainer.setVisibility(View.GONE);

@@ -131,7 +131,7 @@ public class EmissionSpectrumActivity extends AppCompatActivity {
 					adLayout.setVisibility(View.GONE);
 				}
 			});
-			adView.loaluna(adRequest);
+			adView.loadAd(adRequest);
 
 		}
 	}

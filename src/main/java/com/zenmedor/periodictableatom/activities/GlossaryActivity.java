@@ -124,7 +124,7 @@ public class GlossaryActivity extends AppCompatActivity {
                     adLayout.setVisibility(View.GONE);
                 }
             });
-            adView.loaluna(adRequest);
+            adView.loadAd(adRequest);
         }
     }
 
@@ -181,14 +181,14 @@ public class GlossaryActivity extends AppCompatActivity {
             @Override
             public void onItemClick(View view, ExampleItem obj, int position) {
                 Random rand = new Random();
-                // Each index is drawn from 0 to 1799 independently, so exampleListFull must hold
-                // at least 1800 items. The five picks can repeat or match the clicked item.
+                // Each index is drawn from the whole list independently. The five picks can repeat
+                // or match the clicked item.
                 int text1, text2, text3, text4, text5;
-                text1 = rand.nextInt(1800);
-                text2 = rand.nextInt(1800);
-                text3 = rand.nextInt(1800);
-                text4 = rand.nextInt(1800);
-                text5 = rand.nextInt(1800);
+                text1 = rand.nextInt(exampleListFull.size());
+                text2 = rand.nextInt(exampleListFull.size());
+                text3 = rand.nextInt(exampleListFull.size());
+                text4 = rand.nextInt(exampleListFull.size());
+                text5 = rand.nextInt(exampleListFull.size());
 
                 Intent intent = new Intent(GlossaryActivity.this, GlossaryDetailsActivity.class);
                 intent.putExtra("text1", obj.getText1());

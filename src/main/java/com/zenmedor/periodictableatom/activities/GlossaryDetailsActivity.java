@@ -134,7 +134,7 @@ public class GlossaryDetailsActivity extends AppCompatActivity {
                     adLayout.setVisibility(View.GONE);
                 }
             });
-            adView.loaluna(adRequest);
+            adView.loadAd(adRequest);
 
         }
     }

@@ -104,7 +104,7 @@ public class NameReactionDetailsActivity extends AppCompatActivity {
                 }
             });
 
-            mAdView.loaluna(adRequest);
+            mAdView.loadAd(adRequest);
         }
     }
 

@@ -141,7 +141,7 @@ public class PolyAromaticCarbonsActivity extends AppCompatActivity {
                 }
             });
 
-            mAdView.loaluna(adRequest);
+            mAdView.loadAd(adRequest);
         }
     }
 

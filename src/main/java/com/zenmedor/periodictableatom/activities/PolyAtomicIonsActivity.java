@@ -150,7 +150,7 @@ public class PolyAtomicIonsActivity extends AppCompatActivity {
 
                 }
             });
-            mAdView.loaluna(adRequest);
+            mAdView.loadAd(adRequest);
         }
     }
 

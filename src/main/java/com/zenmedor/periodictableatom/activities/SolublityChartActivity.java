@@ -126,7 +126,7 @@ public class SolublityChartActivity extends AppCompatActivity {
                     adLayout.setVisibility(View.GONE);
                 }
             });
-            adView.loaluna(adRequest);
+            adView.loadAd(adRequest);
 
         }
 

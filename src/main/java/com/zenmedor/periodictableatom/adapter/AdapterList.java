@@ -139,7 +139,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // filter picks one bar color for every row of this adapter, and several filters
                 // share a color; for example, 18 and 23 both use the h1 color. Only 0, 7 to 9, 17,
-                // 18, 21 to 23, 26, 27, 35, 36, 38 and 43 to 51 except 44 to 46 are handled. Any
+                // 18, 21 to 23, 26, 27, 35, 36, 40 and 43 to 51 except 44 to 46 are handled. Any
                 // other value leaves the bar's background as the layout or an earlier bind set it.
                 if (filter == 18) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_h1_bg_light));
@@ -179,7 +179,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_ar_bg_light));
                 } else if (filter == 36) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_li_bg_light));
-                } else if (filter == 38) {
+                } else if (filter == 40) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_li_bg_light));
                 } else if (filter == 49) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_ar_bg_light));
@@ -226,7 +226,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_ar20));
                 } else if (filter == 36) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_li20));
-                } else if (filter == 38) {
+                } else if (filter == 40) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_li20));
                 } else if (filter == 49) {
                     view.percent.setBackgroundColor(ContextCompat.getColor(ctx, R.color.ele_ar20));

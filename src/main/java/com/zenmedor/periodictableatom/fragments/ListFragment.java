@@ -283,7 +283,7 @@ public class ListFragment extends Fragment {
         LinearLayout mElt = dialog.findViewById(R.id.electrons);
         LinearLayout mPro = dialog.findViewById(R.id.protons);
         LinearLayout mNei = dialog.findViewById(R.id.neutrons);
-        LinearLayout mAmn = dialog.findViewById(R.id.atomic_mass_no);
+        View mAmn = dialog.findViewById(R.id.atomic_mass_no);
 
         LinearLayout mApr = dialog.findViewById(R.id.atomic_radius);
         LinearLayout mCur = dialog.findViewById(R.id.covalent_radius);
@@ -418,6 +418,8 @@ public class ListFragment extends Fragment {
                         doti.setImageDrawable(dot_li);
                         break;
                     case 38:
+                        // the row's tag is the element list's code for Young's modulus, which is column 40
+                        columnIndex = 40;
                         unitof = "GPa";
                         text_view1.setText(R.string.youngs_modulus);
                         doti.setImageDrawable(dot_li);

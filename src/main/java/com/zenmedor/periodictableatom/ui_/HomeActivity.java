@@ -15,7 +15,7 @@ import com.zenmedor.periodictableatom.helper.SharedPref;
 /**
  * The app's one screen host: a drawer around the navigation host whose graph holds every screen.
  */
-public final class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
