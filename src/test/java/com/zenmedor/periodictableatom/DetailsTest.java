@@ -19,6 +19,7 @@ import com.zenmedor.periodictableatom.ui.elementList.ElementListFragment;
 import com.zenmedor.periodictableatom.ui.elementdetails.ElementDetails;
 import com.zenmedor.periodictableatom.ui.elementdetails.elementHelp.ElementHelpFragment;
 import com.zenmedor.periodictableatom.ui.elementdetails.elementImage.ElementImageFragment;
+import com.zenmedor.periodictableatom.ui.others.isotopes.isotopeDetails.IsotopesDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,10 @@ public class DetailsTest {
         assertEquals("https://en.wikipedia.org/wiki/Iron", wiki.getDataString());
         menu(app, R.id.action_websearch);
         assertEquals("https://www.google.com/search?q=Iron", shadowOf(app.home).getNextStartedActivity().getDataString());
+        menu(app, R.id.action_isotopes);
+        assertTrue(app.screen() instanceof IsotopesDetailsFragment);
+        assertEquals("Iron Isotopes", text(app, R.id.titleText));
+        app.click(R.id.menu);
         menu(app, R.id.action_help);
         assertTrue(app.screen() instanceof ElementHelpFragment);
         assertTrue(text(app, R.id.molarmagneticsuceptibility).contains("/mol"));
