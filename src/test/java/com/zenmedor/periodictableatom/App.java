@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.zenmedor.periodictableatom.helper.SharedPref;
 import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
@@ -81,6 +83,15 @@ final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Starts the app on the periodic table, paid or not, and opens an item of the drawer's menu. */
+    static App startOn(int menuItem, boolean paid) {
+        new SharedPref(RuntimeEnvironment.getApplication()).setProVersion(paid);
+        App app = startOnTable();
+        ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
+        idle(500);
+        return app;
+    }
+
     /** The screen the navigation host shows. */
     Fragment screen() {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -93,6 +104,26 @@ final class App {
 
     void click(int id) {
         view(id).performClick();
+        idle(500);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The screen's list, its search, and a tap on one of its rows. */
+    RecyclerView list() {
+        return view(R.id.list);
+    }
+
+    void search(String query) {
+        ((SearchView) view(R.id.simpleSearchView)).setQuery(query, true);
+        idle(500);
+    }
+
+    void tapRow(int position) {
+        row(list(), position, R.id.heading);
+        list().findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(500);
     }
 

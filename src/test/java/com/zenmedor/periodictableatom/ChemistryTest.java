@@ -9,16 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.zenmedor.periodictableatom.activities.ElectroChemicalSeriesActivity;
 import com.zenmedor.periodictableatom.activities.GeneralConstantsActivity;
-import com.zenmedor.periodictableatom.helper.SharedPref;
 import com.zenmedor.periodictableatom.ui.chemistry.ChemistryFragment;
 import com.zenmedor.periodictableatom.ui.chemistry.chemistrydictionary.chemistryDictionaryDetails.ChemistryDictionaryDetailsFragment;
 import com.zenmedor.periodictableatom.ui.chemistry.nameReaction.nameReactionDetails.NameReactionDetailsFragment;
@@ -29,9 +24,8 @@ import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,31 +33,9 @@ public class ChemistryTest {
 
     /** The Chemistry tab, opened from the drawer; paid or not. */
     static App chemistry(boolean paid) {
-        new SharedPref(RuntimeEnvironment.getApplication()).setProVersion(paid);
-        App app = App.startOnTable();
-        ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_chemistry, 0);
-        App.idle(500);
+        App app = App.startOn(R.id.navigation_chemistry, paid);
         assertTrue(app.screen() instanceof ChemistryFragment);
         return app;
-    }
-
-    private static String text(App app, int id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
-    private static void search(App app, String query) {
-        ((SearchView) app.view(R.id.simpleSearchView)).setQuery(query, true);
-        App.idle(500);
-    }
-
-    private static RecyclerView list(App app) {
-        return app.view(R.id.list);
-    }
-
-    private static void openRow(App app, int position) {
-        App.row(list(app), position, R.id.line);
-        list(app).findViewHolderForAdapterPosition(position).itemView.performClick();
-        App.idle(500);
     }
 
     @Test
@@ -88,13 +60,13 @@ public class ChemistryTest {
         App app = chemistry(true);
         for (Object[] tool : tools) {
             app.click((int) tool[0]);
-            int all = list(app).getAdapter().getItemCount();
+            int all = app.list().getAdapter().getItemCount();
             assertTrue(all > 3);
-            search(app, (String) tool[1]);
-            int found = list(app).getAdapter().getItemCount();
+            app.search((String) tool[1]);
+            int found = app.list().getAdapter().getItemCount();
             assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
-            assertEquals(tool[2], App.row(list(app), 0, R.id.heading));
-            search(app, "zzzz");
+            assertEquals(tool[2], App.row(app.list(), 0, R.id.heading));
+            app.search("zzzz");
             assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
             app.click(R.id.menu);
             assertTrue(app.screen() instanceof ChemistryFragment);
@@ -105,53 +77,53 @@ public class ChemistryTest {
     public void dictionaryWordOpensWithItsRelatedWords() {
         App app = chemistry(false);
         app.click(R.id.chemistryDictionary);
-        openRow(app, 0);
+        app.tapRow(0);
         assertTrue(app.screen() instanceof ChemistryDictionaryDetailsFragment);
-        assertEquals("Acid", text(app, R.id.textView17));
-        assertEquals("Ac", text(app, R.id.textView16));
-        String related = text(app, R.id.text1);
+        assertEquals("Acid", app.text(R.id.textView17));
+        assertEquals("Ac", app.text(R.id.textView16));
+        String related = app.text(R.id.text1);
         app.click(R.id.tab1);
-        assertEquals(related, text(app, R.id.textView17));
+        assertEquals(related, app.text(R.id.textView17));
     }
 
     @Test
     public void nameReactionOpensWithItsPictures() {
         App app = chemistry(true);
         app.click(R.id.nameReaction);
-        openRow(app, 0);
+        app.tapRow(0);
         assertTrue(app.screen() instanceof NameReactionDetailsFragment);
-        assertEquals("Aldol Condensation", text(app, R.id.textView17));
+        assertEquals("Aldol Condensation", app.text(R.id.textView17));
         app.click(R.id.img3);
         assertTrue(app.screen() instanceof NameReactionReactionImage);
-        assertEquals("Aldol Condensation - Mechanism", text(app, R.id.titleText));
+        assertEquals("Aldol Condensation - Mechanism", app.text(R.id.titleText));
     }
 
     @Test
     public void polyaromaticCarbonOpensItsPicture() {
         App app = chemistry(true);
         app.click(R.id.polyAromatic);
-        RecyclerView grid = list(app);
+        RecyclerView grid = app.list();
         App.row(grid, 0, R.id.name);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         App.idle(500);
         assertTrue(app.screen() instanceof PolyAromaticCarbonsImageFragment);
-        assertEquals("Naphthalene", text(app, R.id.titleText));
+        assertEquals("Naphthalene", app.text(R.id.titleText));
     }
 
     @Test
     public void chemistOpensWithDetails() {
         App app = chemistry(true);
         app.click(R.id.topChemists);
-        openRow(app, 0);
+        app.tapRow(0);
         assertTrue(app.screen() instanceof TopChemistsDetailsFragment);
-        assertEquals("Marie Curie", text(app, R.id.textView17));
-        assertEquals("Nationality : Polish, French", text(app, R.id.nationality));
+        assertEquals("Marie Curie", app.text(R.id.textView17));
+        assertEquals("Nationality : Polish, French", app.text(R.id.nationality));
     }
 
     private static String balance(App app, String equation) {
         ((EditText) app.view(R.id.et_search)).setText(equation);
         app.click(R.id.btn_calculate);
-        return text(app, R.id.formula);
+        return app.text(R.id.formula);
     }
 
     @Test

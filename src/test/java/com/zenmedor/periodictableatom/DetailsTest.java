@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -28,10 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 
-    private static String text(App app, int id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
     /** The details of iron, opened from the periodic table. */
     static App ironDetails() {
         App app = App.startOnTable();
@@ -50,11 +45,11 @@ public class DetailsTest {
     @Test
     public void ironDetailsShowItsPropertiesWithTheProSectionsCovered() {
         App app = ironDetails();
-        assertEquals("Iron", text(app, R.id.elementName));
-        assertEquals("Fe", text(app, R.id.elementSymbol));
-        assertEquals("Atomic Weight : 55.845 g/mol", text(app, R.id.atomicWeight));
-        assertEquals("Electron Config : [Ar] 3d6 4s2", text(app, R.id.electronConfig));
-        assertEquals("Decay Mode : N/A", text(app, R.id.decayMode));
+        assertEquals("Iron", app.text(R.id.elementName));
+        assertEquals("Fe", app.text(R.id.elementSymbol));
+        assertEquals("Atomic Weight : 55.845 g/mol", app.text(R.id.atomicWeight));
+        assertEquals("Electron Config : [Ar] 3d6 4s2", app.text(R.id.electronConfig));
+        assertEquals("Decay Mode : N/A", app.text(R.id.decayMode));
         assertEquals(View.VISIBLE, app.view(R.id.blurThermodynamics).getVisibility());
         assertEquals(View.VISIBLE, app.view(R.id.upgradeViewNuclear).getVisibility());
 
@@ -65,17 +60,17 @@ public class DetailsTest {
         assertEquals("https://www.google.com/search?q=Iron", shadowOf(app.home).getNextStartedActivity().getDataString());
         menu(app, R.id.action_isotopes);
         assertTrue(app.screen() instanceof IsotopesDetailsFragment);
-        assertEquals("Iron Isotopes", text(app, R.id.titleText));
+        assertEquals("Iron Isotopes", app.text(R.id.titleText));
         app.click(R.id.menu);
         menu(app, R.id.action_help);
         assertTrue(app.screen() instanceof ElementHelpFragment);
-        assertTrue(text(app, R.id.molarmagneticsuceptibility).contains("/mol"));
+        assertTrue(app.text(R.id.molarmagneticsuceptibility).contains("/mol"));
         app.click(R.id.menu);
         assertTrue(app.screen() instanceof ElementDetails);
 
         app.click(R.id.sivAdvImage);
         assertTrue(app.screen() instanceof ElementImageFragment);
-        assertEquals("Iron", text(app, R.id.titleText));
+        assertEquals("Iron", app.text(R.id.titleText));
     }
 
     @Test
@@ -90,7 +85,7 @@ public class DetailsTest {
 
         app.click(R.id.yoooo);                                  // the property dialog
         App.clickInDialog(R.id.electrons);
-        assertEquals("Electrons", text(app, R.id.text_view1));
+        assertEquals("Electrons", app.text(R.id.text_view1));
         assertEquals("26 ", App.row(list, 25, R.id.value));
 
         app.click(R.id.search);                                 // the sort dialog: value, descending
@@ -100,13 +95,13 @@ public class DetailsTest {
         app.click(R.id.yoooo);
         App.clickInDialog(R.id.melting_point);                  // pro
         App.clickInDialog(R.id.maybeLater);
-        assertEquals("Electrons", text(app, R.id.text_view1));
+        assertEquals("Electrons", app.text(R.id.text_view1));
 
         App.row(list, 0, R.id.name);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
-        assertEquals("Oganesson", text(app, R.id.elementName));
+        assertEquals("Oganesson", app.text(R.id.elementName));
     }
 
     @Test
@@ -123,13 +118,13 @@ public class DetailsTest {
 
         app.click(R.id.alkali_metals);
         pager = app.view(R.id.viewPager2);
-        assertEquals("Alkali Metals", text(app, R.id.titleText));
+        assertEquals("Alkali Metals", app.text(R.id.titleText));
         assertEquals(6, pager.getAdapter().getItemCount());
 
         RecyclerView cards = (RecyclerView) pager.getChildAt(0);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
-        assertEquals("Lithium", text(app, R.id.elementName));
+        assertEquals("Lithium", app.text(R.id.elementName));
     }
 }

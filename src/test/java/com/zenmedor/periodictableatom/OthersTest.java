@@ -16,12 +16,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.navigation.NavigationView;
 import com.zenmedor.periodictableatom.activities.AboutActivity;
 import com.zenmedor.periodictableatom.activities.EmissionSpectrumImageActivity;
 import com.zenmedor.periodictableatom.activities.ProVersionActivity;
@@ -39,9 +37,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,31 +47,9 @@ public class OthersTest {
 
     /** The Others tab, opened from the drawer; paid or not. */
     static App others(boolean paid) {
-        new SharedPref(RuntimeEnvironment.getApplication()).setProVersion(paid);
-        App app = App.startOnTable();
-        ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.navigation_others, 0);
-        App.idle(500);
+        App app = App.startOn(R.id.navigation_others, paid);
         assertTrue(app.screen() instanceof OtherFragment);
         return app;
-    }
-
-    private static String text(App app, int id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
-
-    private static void search(App app, String query) {
-        ((SearchView) app.view(R.id.simpleSearchView)).setQuery(query, true);
-        App.idle(500);
-    }
-
-    private static RecyclerView list(App app) {
-        return app.view(R.id.list);
-    }
-
-    private static void tapRow(App app, int position) {
-        App.row(list(app), position, R.id.heading);
-        list(app).findViewHolderForAdapterPosition(position).itemView.performClick();
-        App.idle(500);
     }
 
     /** The activity the given one started last, built and shown. */
@@ -87,7 +62,7 @@ public class OthersTest {
     @Test
     public void tabGatesItsProToolsWhileUnpaid() {
         App app = others(false);
-        assertEquals("More", text(app, R.id.titleText));
+        assertEquals("More", app.text(R.id.titleText));
         assertEquals(View.VISIBLE, app.view(R.id.upgradeElementFacts).getVisibility());
         app.click(R.id.elementFacts);
         App.clickInDialog(R.id.maybeLater);
@@ -110,13 +85,13 @@ public class OthersTest {
         App app = others(true);
         for (Object[] tool : tools) {
             app.click((int) tool[0]);
-            int all = list(app).getAdapter().getItemCount();
+            int all = app.list().getAdapter().getItemCount();
             assertTrue(all > 3);
-            search(app, (String) tool[1]);
-            int found = list(app).getAdapter().getItemCount();
+            app.search((String) tool[1]);
+            int found = app.list().getAdapter().getItemCount();
             assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
-            assertEquals(tool[2], App.row(list(app), 0, R.id.heading));
-            search(app, "zzzz");
+            assertEquals(tool[2], App.row(app.list(), 0, R.id.heading));
+            app.search("zzzz");
             assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
             app.click(R.id.menu);
             assertTrue(app.screen() instanceof OtherFragment);
@@ -127,28 +102,28 @@ public class OthersTest {
     public void electronConfigurationShowsEachElementsShells() {
         App app = others(true);
         app.click(R.id.electronConfig);
-        assertEquals(118, list(app).getAdapter().getItemCount());
-        assertEquals("[Ar] 3d6 4s2", App.row(list(app), 25, R.id.line));
+        assertEquals(118, app.list().getAdapter().getItemCount());
+        assertEquals("[Ar] 3d6 4s2", App.row(app.list(), 25, R.id.line));
     }
 
     @Test
     public void emissionSpectrumShowsEachSpectrumTogglesToneAndOpensOne() {
         App app = others(true);
         app.click(R.id.emission_spectrum);
-        assertEquals(118, list(app).getAdapter().getItemCount());
-        App.row(list(app), 0, R.id.heading);
-        ImageView spectrum = list(app).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spectrum);
+        assertEquals(118, app.list().getAdapter().getItemCount());
+        App.row(app.list(), 0, R.id.heading);
+        ImageView spectrum = app.list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spectrum);
         assertEquals(R.drawable.h, shadowOf(spectrum.getDrawable()).getCreatedFromResId());
         assertEquals(0xFF000000, ((ColorDrawable) spectrum.getBackground()).getColor());
 
         app.click(R.id.changeTone);
         assertEquals(R.drawable.ic_ton_light, shadowOf(((ImageView) app.view(R.id.changeTone)).getDrawable()).getCreatedFromResId());
-        assertEquals(118, list(app).getAdapter().getItemCount());
-        App.row(list(app), 0, R.id.heading);
-        spectrum = list(app).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spectrum);
+        assertEquals(118, app.list().getAdapter().getItemCount());
+        App.row(app.list(), 0, R.id.heading);
+        spectrum = app.list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.spectrum);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) spectrum.getBackground()).getColor());
 
-        tapRow(app, 0);
+        app.tapRow(0);
         EmissionSpectrumImageActivity picture = started(app.home, EmissionSpectrumImageActivity.class);
         ImageView image = picture.findViewById(R.id.element_image);
         assertEquals(R.drawable.h, shadowOf(image.getDrawable()).getCreatedFromResId());
@@ -158,16 +133,16 @@ public class OthersTest {
     public void ionizationEnergiesOpenAnElementsEnergiesOrSayThereAreNone() {
         App app = others(false);
         app.click(R.id.ionizationEnergies);
-        assertEquals("13.5984 eV", App.row(list(app), 0, R.id.line));
-        tapRow(app, 0);
+        assertEquals("13.5984 eV", App.row(app.list(), 0, R.id.line));
+        app.tapRow(0);
         assertTrue(app.screen() instanceof IonizationEnergyDetailFragment);
-        assertEquals("H Ionization Energies", text(app, R.id.titleText));
-        assertEquals("1st ionization energy", App.row(list(app), 0, R.id.heading));
-        assertEquals("13.5984 eV", App.row(list(app), 0, R.id.line));
+        assertEquals("H Ionization Energies", app.text(R.id.titleText));
+        assertEquals("1st ionization energy", App.row(app.list(), 0, R.id.heading));
+        assertEquals("13.5984 eV", App.row(app.list(), 0, R.id.line));
         app.click(R.id.menu);
 
-        search(app, "Seaborgium");
-        tapRow(app, 0);
+        app.search("Seaborgium");
+        app.tapRow(0);
         assertEquals("No Data", ShadowToast.getTextOfLatestToast());
         assertFalse(app.screen() instanceof IonizationEnergyDetailFragment);
     }
@@ -176,23 +151,23 @@ public class OthersTest {
     public void isotopesOpenFromTheListAndFromElementDetails() {
         App app = others(false);
         app.click(R.id.isotopes);
-        tapRow(app, 0);
+        app.tapRow(0);
         assertTrue(app.screen() instanceof IsotopesDetailsFragment);
-        assertEquals("Hydrogen Isotopes", text(app, R.id.titleText));
-        assertEquals("H-1", App.row(list(app), 0, R.id.heading));
-        assertTrue(App.row(list(app), 0, R.id.line).contains("abundance: 99.9885%"));
+        assertEquals("Hydrogen Isotopes", app.text(R.id.titleText));
+        assertEquals("H-1", App.row(app.list(), 0, R.id.heading));
+        assertTrue(App.row(app.list(), 0, R.id.line).contains("abundance: 99.9885%"));
 
         app = DetailsTest.ironDetails();
         app.click(R.id.btn_isotopes);
         assertTrue(app.screen() instanceof IsotopesDetailsFragment);
-        assertEquals("Iron Isotopes", text(app, R.id.titleText));
-        assertEquals("Fe-45", App.row(list(app), 0, R.id.heading));
+        assertEquals("Iron Isotopes", app.text(R.id.titleText));
+        assertEquals("Fe-45", App.row(app.list(), 0, R.id.heading));
     }
 
     private static String molarMass(App app, String formula) {
         ((EditText) app.view(R.id.et_search)).setText(formula);
         app.click(R.id.btn_calculate);
-        return text(app, R.id.output);
+        return app.text(R.id.output);
     }
 
     @Test
@@ -200,7 +175,7 @@ public class OthersTest {
         App app = others(true);
         app.click(R.id.molarMassCalcy);
         assertEquals("18.016", molarMass(app, "H2O"));
-        assertEquals("H2O", text(app, R.id.formula));
+        assertEquals("H2O", app.text(R.id.formula));
         RecyclerView rows = app.view(R.id.recyclerView);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("H", App.row(rows, 0, R.id.element_symbol));
@@ -232,9 +207,9 @@ public class OthersTest {
         assertTrue(app.screen() instanceof SolubilityChartFragment);
         App.waitFor(500);
         assertEquals(View.GONE, app.view(R.id.progressBarLayout).getVisibility());
-        assertEquals("F-", text(app, R.id.f_minus));
-        assertEquals("SO42-", text(app, R.id.sulphate));
-        assertEquals("Ag+", text(app, R.id.silver));
+        assertEquals("F-", app.text(R.id.f_minus));
+        assertEquals("SO42-", app.text(R.id.sulphate));
+        assertEquals("Ag+", app.text(R.id.silver));
         app.click(R.id.search);
         assertTrue(App.dialog() instanceof BottomSheetDialog);
     }
