@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -90,6 +91,13 @@ final class App {
         ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
         idle(500);
         return app;
+    }
+
+    /** The activity the given one started last, built and shown. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The screen the navigation host shows. */

@@ -2,11 +2,9 @@ package com.zenmedor.periodictableatom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +23,6 @@ import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,16 +142,13 @@ public class ChemistryTest {
     public void electrochemicalSeriesAndConstantsOpenTheirListsAndCopy() {
         App app = chemistry(true);
         app.click(R.id.electroChemicalSeries);
-        Intent series = shadowOf(app.home).getNextStartedActivity();
-        assertEquals(ElectroChemicalSeriesActivity.class.getName(), series.getComponent().getClassName());
-        ElectroChemicalSeriesActivity seriesScreen = Robolectric.buildActivity(ElectroChemicalSeriesActivity.class, series).setup().get();
+        ElectroChemicalSeriesActivity seriesScreen = App.started(app.home, ElectroChemicalSeriesActivity.class);
         RecyclerView rows = seriesScreen.findViewById(R.id.recyclerView);
         assertEquals(14, rows.getAdapter().getItemCount());
         assertEquals("Lithium", App.row(rows, 0, R.id.text_view5));
 
         app.click(R.id.genralConstants);
-        Intent constants = shadowOf(app.home).getNextStartedActivity();
-        GeneralConstantsActivity constantsScreen = Robolectric.buildActivity(GeneralConstantsActivity.class, constants).setup().get();
+        GeneralConstantsActivity constantsScreen = App.started(app.home, GeneralConstantsActivity.class);
         rows = constantsScreen.findViewById(R.id.recycler_view);
         App.row(rows, 0, R.id.text_view1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();

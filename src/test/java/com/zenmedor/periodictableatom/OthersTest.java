@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -38,7 +37,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,13 +48,6 @@ public class OthersTest {
         App app = App.startOn(R.id.navigation_others, paid);
         assertTrue(app.screen() instanceof OtherFragment);
         return app;
-    }
-
-    /** The activity the given one started last, built and shown. */
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -124,7 +115,7 @@ public class OthersTest {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) spectrum.getBackground()).getColor());
 
         app.tapRow(0);
-        EmissionSpectrumImageActivity picture = started(app.home, EmissionSpectrumImageActivity.class);
+        EmissionSpectrumImageActivity picture = App.started(app.home, EmissionSpectrumImageActivity.class);
         ImageView image = picture.findViewById(R.id.element_image);
         assertEquals(R.drawable.h, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
@@ -237,7 +228,7 @@ public class OthersTest {
 
     private static SettingsActivity settings(App app) {
         app.click(R.id.settings);
-        return started(app.home, SettingsActivity.class);
+        return App.started(app.home, SettingsActivity.class);
     }
 
     @Test
@@ -248,10 +239,10 @@ public class OthersTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         App.idle(100);
         assertTrue(new SharedPref(settings).loadThemeDash());
-        SettingsActivity restarted = started(settings, SettingsActivity.class);
+        SettingsActivity restarted = App.started(settings, SettingsActivity.class);
         assertEquals(settings.getString(R.string.dark_theme), ((TextView) restarted.findViewById(R.id.darkModeText)).getText().toString());
         restarted.onBackPressed();
-        MainActivity splash = started(restarted, MainActivity.class);
+        MainActivity splash = App.started(restarted, MainActivity.class);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         App.idle(100);
         assertNotNull(shadowOf(splash).getNextStartedActivity());
@@ -261,7 +252,7 @@ public class OthersTest {
     public void settingsCategorySwitchHidesTheTableLegend() {
         SettingsActivity settings = settings(others(false));
         ((SwitchCompat) settings.findViewById(R.id.categeory_info)).setChecked(false);
-        started(settings, SettingsActivity.class);
+        App.started(settings, SettingsActivity.class);
         App app = App.startOnTable();
         assertEquals(View.GONE, app.view(R.id.categoryInfo).getVisibility());
     }
@@ -270,12 +261,12 @@ public class OthersTest {
     public void settingsAboutShowsTheVersionAndUpgradeStaysUnpaid() {
         SettingsActivity settings = settings(others(false));
         settings.findViewById(R.id.about).performClick();
-        AboutActivity about = started(settings, AboutActivity.class);
+        AboutActivity about = App.started(settings, AboutActivity.class);
         assertEquals("Version " + BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")",
                 ((TextView) about.findViewById(R.id.version)).getText().toString());
 
         settings.findViewById(R.id.upgradetopro).performClick();
-        ProVersionActivity pro = started(settings, ProVersionActivity.class);
+        ProVersionActivity pro = App.started(settings, ProVersionActivity.class);
         pro.findViewById(R.id.pro).performClick();
         App.idle(500);
         assertFalse(new SharedPref(pro).loadProVersion());
