@@ -56,6 +56,13 @@ abstract class EntryAdapter<T : Entry> : RecyclerView.Adapter<EntryAdapter.Row>(
         val more: TextView = view.findViewById(R.id.more)
     }
 
+    /** Shows a new list, whole, in place of the one shown. */
+    protected fun replaceAll(list: List<T>) {
+        all = ArrayList(list)
+        shown = all
+        notifyDataSetChanged()
+    }
+
     /** Whether the search finds anything in the whole list. */
     fun hasMatch(query: String): Boolean = all.any { it.matches(query) }
 

@@ -23,11 +23,7 @@ class EmissionSpectrumAdapter(list: ArrayList<SearchElement>, private val contex
     @JvmField
     var itemClickListener: ItemClickListener? = null
 
-    fun updateElements(list: ArrayList<SearchElement>) {
-        all = ArrayList(list)
-        shown = all
-        notifyDataSetChanged()
-    }
+    fun updateElements(list: ArrayList<SearchElement>) = replaceAll(list)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row =
         Row(LayoutInflater.from(parent.context).inflate(R.layout.item_spectrum, parent, false))

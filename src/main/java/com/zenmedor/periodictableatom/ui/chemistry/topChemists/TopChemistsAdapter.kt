@@ -29,11 +29,7 @@ class TopChemistsAdapter(list: ArrayList<Chemist>) : EntryAdapter<Chemist>() {
         fun onChemistClick(view: View, chemist: Chemist?, position: Int)
     }
 
-    fun submitList(list: List<Chemist>) {
-        items = ArrayList(list)
-        filteredItems = items
-        notifyDataSetChanged()
-    }
+    fun submitList(list: List<Chemist>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: Chemist, position: Int) {
         clickListener?.onChemistClick(view, entry, position)

@@ -22,11 +22,7 @@ class IonizationEnergyAdapter(list: ArrayList<IonizationElement>, context: Conte
         clickListener = listener
     }
 
-    fun addItems(list: ArrayList<IonizationElement>) {
-        all = ArrayList(list)
-        shown = all
-        notifyDataSetChanged()
-    }
+    fun addItems(list: ArrayList<IonizationElement>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: IonizationElement, position: Int) {
         clickListener?.onClick(view, entry, position)

@@ -22,11 +22,7 @@ class IsotopesAdapter(list: ArrayList<SearchElement>, context: Context) : EntryA
         itemListener = listener
     }
 
-    fun updateData(list: List<SearchElement>) {
-        all = ArrayList(list)
-        shown = all
-        notifyDataSetChanged()
-    }
+    fun updateData(list: List<SearchElement>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: SearchElement, position: Int) {
         itemListener?.onItemClick(view, entry, position)

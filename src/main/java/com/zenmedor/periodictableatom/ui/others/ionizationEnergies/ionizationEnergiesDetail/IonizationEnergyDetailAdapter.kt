@@ -22,11 +22,7 @@ class IonizationEnergyDetailAdapter(list: ArrayList<IonizationEnergies>, context
         clickListener = listener
     }
 
-    fun addItems(list: ArrayList<IonizationEnergies>) {
-        all = ArrayList(list)
-        shown = all
-        notifyDataSetChanged()
-    }
+    fun addItems(list: ArrayList<IonizationEnergies>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: IonizationEnergies, position: Int) {
         clickListener?.onClick(view, entry, position)

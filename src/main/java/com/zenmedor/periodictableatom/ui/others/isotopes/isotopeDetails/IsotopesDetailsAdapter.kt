@@ -22,11 +22,7 @@ class IsotopesDetailsAdapter(list: List<Isotopes>, context: Context) : EntryAdap
         itemListener = listener
     }
 
-    fun updateData(list: List<Isotopes>) {
-        all = ArrayList(list)
-        shown = all
-        notifyDataSetChanged()
-    }
+    fun updateData(list: List<Isotopes>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: Isotopes, position: Int) {
         itemListener?.onItemClick(view, entry, position)
