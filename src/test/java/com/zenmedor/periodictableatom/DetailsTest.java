@@ -126,5 +126,6 @@ public class DetailsTest {
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
         assertEquals("Lithium", app.text(R.id.elementName));
+        assertEquals("Vander Waals' Radius : 220 pm", app.text(R.id.vanderWaalsRadius));    // 2.2 Å in the source
     }
 }
