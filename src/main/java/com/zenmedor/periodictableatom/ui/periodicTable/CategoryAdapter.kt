@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.periodicTable
 
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
@@ -23,7 +24,9 @@ class CategoryAdapter(
 
     private var selected = 0
 
-    class Chip(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Chip(val text: TextView) : RecyclerView.ViewHolder(text) {
+        val bodyColor = text.textColors
+    }
 
     /** Marks a category, and the table with it. */
     fun selectCategory(category: Int) {
@@ -41,6 +44,8 @@ class CategoryAdapter(
         chip.text.text = names[position]
         chip.text.isSelected = position == selected
         chip.text.setTypeface(null, if (position == selected) Typeface.BOLD else Typeface.NORMAL)
+        // on a category colour, the dark text of the table's element tiles
+        if (position == 0) chip.text.setTextColor(chip.bodyColor) else chip.text.setTextColor(Color.BLACK)
         chip.text.background = if (position == 0) null else GradientDrawable().apply {
             setColor(categoryColor(chip.text.context, names[position]))
             cornerRadius = 24f
