@@ -3,7 +3,9 @@ package com.zenmedor.periodictableatom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +21,9 @@ import com.zenmedor.periodictableatom.ui.periodicTable.PeriodicTableFragment;
 import com.zenmedor.periodictableatom.ui.periodicTableImages.PeriodicTableImagesFragment;
 import com.zenmedor.periodictableatom.ui.searchElement.SearchElementFragment;
 import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +97,17 @@ public class TableTest {
             App.idle(500);
             assertEquals(screens[i], app.screen().getClass());
         }
+
+        // leaving the picture grid before its delay, here as the activity is made anew: nothing fails on the
+        // timer's thread (a drawer item takes longer than the delay to replace the grid under Robolectric)
+        List<Throwable> failures = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        nav.getMenu().performIdentifierAction(R.id.periodicTableImagesFragment, 0);
+        shadowOf(Looper.getMainLooper()).runOneTask();    // the grid's view is made and its timer set
+        app.home.recreate();
+        App.waitFor(500);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<>(), failures);
     }
 
     @Test

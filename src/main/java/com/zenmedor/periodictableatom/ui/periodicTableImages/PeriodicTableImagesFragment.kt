@@ -454,8 +454,8 @@ class PeriodicTableImagesFragment: Fragment() {
         TimerTask() {
         override fun run() {
             // All view changes must happen on the main thread; touching views from the timer
-            // thread would throw.
-            fragment.requireActivity().runOnUiThread(SetupViewsRunnable(this))
+            // thread would throw. Once the screen has been left there is no activity, and nothing to set up.
+            fragment.activity?.runOnUiThread(SetupViewsRunnable(this))
 
         }
 
