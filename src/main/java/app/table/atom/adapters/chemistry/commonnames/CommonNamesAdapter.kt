@@ -29,11 +29,7 @@ class CommonNamesAdapter(list: ArrayList<CommonName>) : EntryAdapter<CommonName>
         fun onItemClick(view: View, commonNames: CommonName, position: Int)
     }
 
-    fun setItems(list: ArrayList<CommonName>) {
-        entries = list
-        shownEntries = list
-        notifyDataSetChanged()
-    }
+    fun setItems(list: ArrayList<CommonName>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: CommonName, position: Int) {
         itemClick?.onItemClick(view, entry, position)

@@ -29,11 +29,7 @@ class DipoleMomentAdapter(list: ArrayList<DipoleMoment>) : EntryAdapter<DipoleMo
         fun onItemClick(view: View, dipole: DipoleMoment, position: Int)
     }
 
-    fun setItems(list: ArrayList<DipoleMoment>) {
-        entries = list
-        shownEntries = list
-        notifyDataSetChanged()
-    }
+    fun setItems(list: ArrayList<DipoleMoment>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: DipoleMoment, position: Int) {
         itemClick?.onItemClick(view, entry, position)
