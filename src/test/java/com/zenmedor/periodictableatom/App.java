@@ -24,11 +24,14 @@ import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the app as a user does: the splash, its hand-over, the home screen. */
 final class App {
@@ -78,6 +81,19 @@ final class App {
             throw new AssertionError(e);
         }
         idle(millis);
+    }
+
+    /** What other threads threw, uncaught, while the action ran and the app's timers then fired. */
+    static List<Throwable> uncaughtWhile(Runnable action) {
+        List<Throwable> failures = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
+        try {
+            action.run();
+            waitFor(500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        return failures;
     }
 
     static void idle(long millis) {
@@ -133,6 +149,26 @@ final class App {
         row(list(), position, R.id.heading);
         list().findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(500);
+    }
+
+    /**
+     * Opens each list tool {tile, a search that finds some rows, the first row it finds} from this screen: the
+     * search narrows the list to that row first, a search that finds nothing says so, and back returns here.
+     */
+    void searchEachListTool(Object[][] tools, Class<? extends Fragment> here) {
+        for (Object[] tool : tools) {
+            click((int) tool[0]);
+            int all = list().getAdapter().getItemCount();
+            assertTrue(all > 3);
+            search((String) tool[1]);
+            int found = list().getAdapter().getItemCount();
+            assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
+            assertEquals(tool[2], row(list(), 0, R.id.heading));
+            search("zzzz");
+            assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
+            click(R.id.menu);
+            assertTrue(here.isInstance(screen()));
+        }
     }
 
     /** The text of a view in a row of a list. */

@@ -55,19 +55,7 @@ public class ChemistryTest {
                 {R.id.molecularFormula, "H2O", "Water"}, {R.id.chemistryDictionary, "cat", "catalyst"},
                 {R.id.nameReaction, "wittig", "Wittig Reaction"}, {R.id.topChemists, "curie", "Marie Curie"}};
         App app = chemistry(true);
-        for (Object[] tool : tools) {
-            app.click((int) tool[0]);
-            int all = app.list().getAdapter().getItemCount();
-            assertTrue(all > 3);
-            app.search((String) tool[1]);
-            int found = app.list().getAdapter().getItemCount();
-            assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
-            assertEquals(tool[2], App.row(app.list(), 0, R.id.heading));
-            app.search("zzzz");
-            assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
-            app.click(R.id.menu);
-            assertTrue(app.screen() instanceof ChemistryFragment);
-        }
+        app.searchEachListTool(tools, ChemistryFragment.class);
     }
 
     @Test

@@ -32,7 +32,6 @@ import com.zenmedor.periodictableatom.ui.others.solubilityChart.SolubilityChartF
 import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,19 +73,7 @@ public class OthersTest {
                 {R.id.ionizationEnergies, "neon", "Ne - Neon"}, {R.id.electronConfig, "gold", "Gold (Au)"},
                 {R.id.emission_spectrum, "sodium", "Sodium"}};
         App app = others(true);
-        for (Object[] tool : tools) {
-            app.click((int) tool[0]);
-            int all = app.list().getAdapter().getItemCount();
-            assertTrue(all > 3);
-            app.search((String) tool[1]);
-            int found = app.list().getAdapter().getItemCount();
-            assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
-            assertEquals(tool[2], App.row(app.list(), 0, R.id.heading));
-            app.search("zzzz");
-            assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
-            app.click(R.id.menu);
-            assertTrue(app.screen() instanceof OtherFragment);
-        }
+        app.searchEachListTool(tools, OtherFragment.class);
     }
 
     @Test
@@ -186,12 +173,7 @@ public class OthersTest {
         App app = others(true);
         app.click(R.id.solubilityChart);
         // leaving before the chart is shown: nothing fails on the timer's thread
-        List<Throwable> failures = new ArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-        app.click(R.id.menu);
-        App.waitFor(500);
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        assertEquals(new ArrayList<>(), failures);
+        assertEquals(new ArrayList<>(), App.uncaughtWhile(() -> app.click(R.id.menu)));
         assertTrue(app.screen() instanceof OtherFragment);
 
         app.click(R.id.solubilityChart);

@@ -23,7 +23,6 @@ import com.zenmedor.periodictableatom.ui.searchElement.SearchElementFragment;
 import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,14 +99,11 @@ public class TableTest {
 
         // leaving the picture grid before its delay, here as the activity is made anew: nothing fails on the
         // timer's thread (a drawer item takes longer than the delay to replace the grid under Robolectric)
-        List<Throwable> failures = new ArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
-        nav.getMenu().performIdentifierAction(R.id.periodicTableImagesFragment, 0);
-        shadowOf(Looper.getMainLooper()).runOneTask();    // the grid's view is made and its timer set
-        app.home.recreate();
-        App.waitFor(500);
-        Thread.setDefaultUncaughtExceptionHandler(null);
-        assertEquals(new ArrayList<>(), failures);
+        assertEquals(new ArrayList<>(), App.uncaughtWhile(() -> {
+            nav.getMenu().performIdentifierAction(R.id.periodicTableImagesFragment, 0);
+            shadowOf(Looper.getMainLooper()).runOneTask();    // the grid's view is made and its timer set
+            app.home.recreate();
+        }));
     }
 
     @Test
