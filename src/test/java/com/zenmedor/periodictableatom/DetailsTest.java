@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.zenmedor.periodictableatom.ui.elementCards.ElementCardsFragment;
 import com.zenmedor.periodictableatom.ui.elementList.ElementListFragment;
+import com.zenmedor.periodictableatom.ui.periodicTable.PeriodicTableFragment;
 import com.zenmedor.periodictableatom.ui.elementdetails.ElementDetails;
 import com.zenmedor.periodictableatom.ui.elementdetails.elementHelp.ElementHelpFragment;
 import com.zenmedor.periodictableatom.ui.elementdetails.elementImage.ElementImageFragment;
@@ -29,7 +30,10 @@ public class DetailsTest {
 
     /** The details of iron, opened from the periodic table. */
     static App ironDetails() {
-        App app = App.startOnTable();
+        return ironDetails(App.startOnTable());
+    }
+
+    static App ironDetails(App app) {
         ((ViewGroup) app.view(R.id.table)).findViewWithTag("26").performClick();
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
@@ -44,7 +48,9 @@ public class DetailsTest {
 
     @Test
     public void ironDetailsShowItsPropertiesWithTheProSectionsCovered() {
-        App app = ironDetails();
+        App app = App.startOnTable();
+        int observers = app.activityObservers();
+        ironDetails(app);
         assertEquals("Iron", app.text(R.id.elementName));
         assertEquals("Fe", app.text(R.id.elementSymbol));
         assertEquals("Atomic Weight : 55.845 g/mol", app.text(R.id.atomicWeight));
@@ -71,11 +77,23 @@ public class DetailsTest {
         app.click(R.id.sivAdvImage);
         assertTrue(app.screen() instanceof ElementImageFragment);
         assertEquals("Iron", app.text(R.id.titleText));
+
+        // the screens left nothing behind on the activity
+        back(app);
+        back(app);
+        assertTrue(app.screen() instanceof PeriodicTableFragment);
+        assertEquals(observers, app.activityObservers());
+    }
+
+    private static void back(App app) {
+        app.home.getOnBackPressedDispatcher().onBackPressed();
+        App.idle(500);
     }
 
     @Test
     public void elementListShowsTheChosenPropertySortsItAndGatesThePro() {
         App app = App.startOnTable();
+        int observers = app.activityObservers();
         ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.elementListFragment, 0);
         App.idle(500);
         assertTrue(app.screen() instanceof ElementListFragment);
@@ -102,6 +120,9 @@ public class DetailsTest {
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
         assertEquals("Oganesson", app.text(R.id.elementName));
+        back(app);
+        assertEquals("Oganesson", App.row(app.view(R.id.recyclerView), 0, R.id.name));
+        assertEquals(observers, app.activityObservers());
     }
 
     @Test
@@ -109,6 +130,7 @@ public class DetailsTest {
         App app = App.startOnTable();
         ((NavigationView) app.home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.elementCardsFragment, 0);
         App.idle(500);
+        int observers = app.activityObservers();
         assertTrue(app.screen() instanceof ElementCardsFragment);
         ViewPager2 pager = app.view(R.id.viewPager2);
         assertEquals(118, pager.getAdapter().getItemCount());
@@ -127,5 +149,11 @@ public class DetailsTest {
         assertTrue(app.screen() instanceof ElementDetails);
         assertEquals("Lithium", app.text(R.id.elementName));
         assertEquals("Vander Waals' Radius : 220 pm", app.text(R.id.vanderWaalsRadius));    // 2.2 Å in the source
+
+        // back on the cards: still the alkali metals
+        back(app);
+        assertEquals("Alkali Metals", app.text(R.id.titleText));
+        assertEquals(6, ((ViewPager2) app.view(R.id.viewPager2)).getAdapter().getItemCount());
+        assertEquals(observers, app.activityObservers());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -94,6 +95,12 @@ public class OldScreensTest {
             Activity activity = open((Class<Activity>) screen[0]);
             assertEquals(screen[0] + "", screen[3], App.row(list(activity, (int) screen[1]), 0, (int) screen[2]));
         }
+
+        // a search keeps each element's own number
+        EmissionSpectrumActivity spectra = open(EmissionSpectrumActivity.class);
+        ((SearchView) spectra.findViewById(R.id.seeee)).setQuery("iron", false);
+        App.idle(500);
+        assertEquals("26", App.row(list(spectra, R.id.recyclerView), 0, R.id.elenum));
 
         ElementsDetailsActivity iron = open(ElementsDetailsActivity.class, "elep", "26");
         assertEquals("Iron", text(iron, R.id.element_name));

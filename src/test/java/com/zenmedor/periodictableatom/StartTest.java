@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -65,5 +66,9 @@ public class StartTest {
         assertFalse(new SharedPref(app.home).loadPrepareLaunch());
         App.idle(500);
         assertTrue(app.screen() instanceof PeriodicTableFragment);
+        // the pages went with the onboarding
+        for (Fragment fragment : app.home.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment.getClass().getName().startsWith("app.intro"));
+        }
     }
 }

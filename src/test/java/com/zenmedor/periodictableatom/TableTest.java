@@ -109,6 +109,7 @@ public class TableTest {
     @Test
     public void pictureGridShowsTilesAndSearchFindsByNameOrSymbol() {
         App app = App.startOnTable();
+        int observers = app.activityObservers();
         NavigationView nav = app.home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.periodicTableImagesFragment, 0);
         App.waitFor(500);
@@ -118,15 +119,21 @@ public class TableTest {
 
         SearchView search = app.view(R.id.simpleSearchView);
         RecyclerView list = app.view(R.id.list);
+        ShadowToast.reset();
         for (String query : new String[]{"iron", "Fe"}) {
             search.setQuery(query, true);
             App.idle(500);
             assertEquals("Iron", App.row(list, 0, R.id.name));
         }
+        assertEquals(0, ShadowToast.shownToastCount());
         search.setQuery("xyz", true);
         App.idle(500);
         assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
+
+        app.click(R.id.menu);
+        assertTrue(app.screen() instanceof PeriodicTableImagesFragment);
+        assertEquals(observers, app.activityObservers());
     }
 
     @Test

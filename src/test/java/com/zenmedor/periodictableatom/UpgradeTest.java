@@ -2,10 +2,13 @@ package com.zenmedor.periodictableatom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +107,10 @@ public class UpgradeTest {
         PackageManager packages = context.getPackageManager();
         context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
                 .putInt("example.sampleauthor.VIP_Status", 3).apply();
-        Robolectric.buildService(ExampleService.class).create().get().onTaskRemoved(null);
+        Robolectric.buildService(ExampleService.class, new Intent()).create().startCommand(0, 1).get().onTaskRemoved(null);
+        // a foreground service's channel must be seen
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE,
+                context.getSystemService(NotificationManager.class).getNotificationChannel("my_service").getImportance());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 packages.getComponentEnabledSetting(new ComponentName(context, AltLauncherIconAlias2.class)));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

@@ -150,9 +150,7 @@ public class AdapterEmissionSpectrum extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.elementname.setText(obj.Symbol);
             viewHolder.elementname.setText(obj.name);
             viewHolder.elementsymbol.setText(obj.Symbol);
-            // The number is the row's place in the current list, counted from 1, not obj.AtomicNo.
-            // If a filter leaves three rows, they show 1, 2 and 3.
-            viewHolder.eleatomicno.setText(String.valueOf(position+1));
+            viewHolder.eleatomicno.setText(obj.AtomicNo);
 
             // The preference is read again on every bind, so a change shows up on rows bound after
             // it.

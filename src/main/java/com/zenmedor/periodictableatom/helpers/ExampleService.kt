@@ -48,7 +48,7 @@ class ExampleService : Service() {
             // change its importance, so a change made here has no effect where the channel was
             // already created.
             val channel = NotificationChannel(channelId, "My Background Service",
-                NotificationManager.IMPORTANCE_NONE)
+                NotificationManager.IMPORTANCE_MIN)
             channel.lightColor = Color.BLUE
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
 

@@ -44,7 +44,7 @@ class ExampleService2 : Service() {
             // If the channel already exists, creating it again keeps the importance it was first
             // created with.
             val channel = NotificationChannel(channelId, "My Background Service",
-                NotificationManager.IMPORTANCE_NONE)
+                NotificationManager.IMPORTANCE_MIN)
             channel.lightColor = Color.BLUE
             channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
 

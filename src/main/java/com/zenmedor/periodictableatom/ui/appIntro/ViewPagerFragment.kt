@@ -67,7 +67,7 @@ class ViewPagerFragment : Fragment() {
 
         val adapter = OnboardingAdapter(
             fragments,
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             lifecycle
         )
 

@@ -36,10 +36,12 @@ import app.main.core.ui.cards.ElementCardsItemLongClickListener;
 import app.main.core.ui.cards.ElementCardsObserver;
 import app.main.core.ui.cards.ElementCardsPostRunnable;
 import com.atomapp.core.data.list.ElementItem;
+import com.zenmedor.periodictableatom.data.elementdetails.ElementData;
 import com.zenmedor.periodictableatom.data.elementdetails.ElementDetailsViewModel;
 import com.zenmedor.periodictableatom.table.viewmodel.PeriodicTableViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,6 +55,8 @@ import unnamed.CategoryClickListener;
 public final class ElementCardsFragment extends Fragment {
 
     public ElementDetailsViewModel elementDetailsViewModel;
+    /** This view's observer of the elements, removed with the view. */
+    private ElementCardsObserver<List<ElementData>> elementsObserver;
 
     public DrawerLayout drawerLayout;
     public ImageView menuIcon;
@@ -144,6 +148,12 @@ public final class ElementCardsFragment extends Fragment {
         // attachToRoot is false. The container only supplies layout params, and the fragment
         // manager attaches the view itself.
         return inflater.inflate(R.layout.fragment_element_cards, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        elementDetailsViewModel.elements.removeObserver(elementsObserver);
     }
 
     @Override
@@ -325,9 +335,10 @@ public final class ElementCardsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ilsViewModel::class.java)");
         this.elementDetailsViewModel = (ElementDetailsViewModel) viewModel;
 
-        // The activity is the lifecycle owner here, so delivery follows the activity's lifecycle
-        // rather than this fragment's view.
-        elementDetailsViewModel.elements.observe(requireActivity(), new ElementCardsObserver<>(ElementCardsFragment.this));
+        // The activity is the lifecycle owner here, so the elements arrive at once, before the
+        // category below is applied; onDestroyView removes the observer.
+        elementsObserver = new ElementCardsObserver<>(ElementCardsFragment.this);
+        elementDetailsViewModel.elements.observe(requireActivity(), elementsObserver);
 
 
         // The branches are an else-if chain, so only the first true flag in this order is applied,

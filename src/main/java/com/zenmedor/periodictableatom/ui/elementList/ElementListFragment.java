@@ -185,7 +185,7 @@ public final class ElementListFragment extends Fragment {
 
                 // now we have to set the sortOrder changes to the view here
 
-                mainViewModel.sortOrder.observe(requireActivity(), new Observer<Integer>() {
+                mainViewModel.sortOrder.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer value) {
                         // Values 0–5 each highlight one of the six rows with a category color and
@@ -303,10 +303,10 @@ public final class ElementListFragment extends Fragment {
             }
         });
 
-        // Owned by the activity. upgraded is read by later runs of observeSortOrder's callback, so
+        // Owned by the view. upgraded is read by later runs of observeSortOrder's callback, so
         // a change here affects the next data delivery; this callback does not rebuild the list
         // itself.
-        mainViewModel.isUpgraded.observe(requireActivity(), new Observer<Boolean>() {
+        mainViewModel.isUpgraded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isUpgraded1212) {
                 upgraded = isUpgraded1212;
@@ -374,9 +374,9 @@ public final class ElementListFragment extends Fragment {
     }
 
     public final void observeSortOrder(int value) {
-        // The observer is tied to the activity's lifecycle rather than this fragment's view, so it
-        // keeps running while the activity lives. Every call to this method registers one more.
-        elementDetailsViewModel.elementDataList.observe(requireActivity(), new SortObservers(this) {
+        // The observer is tied to this fragment's view, so it goes with the view. Every call to
+        // this method registers one more.
+        elementDetailsViewModel.elementDataList.observe(getViewLifecycleOwner(), new SortObservers(this) {
             @Override
             public void onChanged(List<ElementData> elementDataList) {
                 // Sized for exactly 118 elements, indexes 0–117. elementDataList must hold at
@@ -432,7 +432,7 @@ public final class ElementListFragment extends Fragment {
                         // Inside the SortObservers, this is the observer, which carries the
                         // fragment. A new SortChangeObserver is registered on getListOrder() each
                         // time this branch runs.
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(17, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(17, this));
                         break;
                     case 888: // atomic weight
                         infoText.setText(R.string.atomic_weight);
@@ -457,7 +457,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicWeight(), "g/mol", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(13, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(13, this));
                         break;
                     case 21: // atomic radius
                         if (!upgraded) {
@@ -487,7 +487,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(19, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(19, this));
                         break;
                     case 22: // covalent radius
                         if (!upgraded) {
@@ -516,7 +516,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getCovalentRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(20, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(20, this));
                         break;
                     case 23: // van der Waals radius
                         if (!upgraded) {
@@ -546,7 +546,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getVanDerWaalsRadius(), "pm", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(0, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(0, this));
                         break;
                     case 26: // melting point
                         if (!upgraded) {
@@ -576,7 +576,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getMeltingPoint(), "°C", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(1, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(1, this));
                         break;
                     case 27: // boiling point
                         if (!upgraded) {
@@ -606,7 +606,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getBoilingPoint(), "°C", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(2, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(2, this));
                         break;
                     case 47: // resistivity
                         if (!upgraded) {
@@ -636,7 +636,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getResistivity(), "m &#8486;", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(4, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(4, this));
                         break;
                     case 48: // superconducting point
                         if (!upgraded) {
@@ -666,7 +666,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getSuperconductingPoint(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(5, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(5, this));
                         break;
                     case 50: // valency
                         if (!upgraded) {
@@ -696,7 +696,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getValency(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(6, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(6, this));
                         break;
                     // Ungated like 888. Parsing is not wrapped in a try, so every electrons value
                     // must be non-null and parse as a float.
@@ -721,7 +721,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getElectrons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(14, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(14, this));
                         break;
                     // Ungated, and parsing is not wrapped in a try, so every protons value must be
                     // non-null and parse as a float.
@@ -746,7 +746,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getProtons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(15, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(15, this));
                         break;
                     case 9: // neutrons
                         if (!upgraded) {
@@ -777,7 +777,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getNeutrons(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(16, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(16, this));
                         break;
                     case 17: // atomic mass number
                         if (!upgraded) {
@@ -807,7 +807,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicMassNumber(), "", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(18, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(18, this));
                         break;
                     case 38: // young's modulus
                         if (!upgraded) {
@@ -837,7 +837,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getYoungsModulus(), "GPa", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(11, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(11, this));
                         break;
                     case 49: // electronegativity
                         // Same gating as the other cases, written the other way round: when not
@@ -866,7 +866,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectronegativity(), "", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(12, this));
+                            mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(12, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -896,7 +896,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectronAffinity(), "KJ/Mol", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(7, this));
+                            mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(7, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -926,7 +926,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getElectricalConductivity(), "S/m", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(3, this));
+                            mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(3, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -956,7 +956,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getBulkModulus(), "GPa", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(9, this));
+                            mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(9, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -986,7 +986,7 @@ public final class ElementListFragment extends Fragment {
                                         elementDataList.get(i).getBrinellHardness(), "Mpa", String.valueOf(percentage), value);
                                 elementItems.add(elementItem);
                             }
-                            mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(8, this));
+                            mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(8, this));
                         } else {
                             showUpgradeDialog();
                         }
@@ -1014,7 +1014,7 @@ public final class ElementListFragment extends Fragment {
                                     elementDataList.get(i).getAtomicWeight(), "g/mol", String.valueOf(percentage), value);
                             elementItems.add(elementItem);
                         }
-                        mainViewModel.getListOrder().observe(requireActivity(), new SortChangeObserver<>(10, this));
+                        mainViewModel.getListOrder().observe(getViewLifecycleOwner(), new SortChangeObserver<>(10, this));
                         break;
                 }
             }

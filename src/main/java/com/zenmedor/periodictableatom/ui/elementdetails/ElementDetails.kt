@@ -177,11 +177,10 @@ class ElementDetails : Fragment(){
         upgradeViewUses = view.findViewById(R.id.upgradeViewUses)
         upgradeViewPrevalence = view.findViewById(R.id.upgradeViewPrevalence)
 
-        mainViewModel.upgradeStatus.observe(requireActivity(), Observer { isUpgraded222 ->
+        mainViewModel.upgradeStatus.observe(viewLifecycleOwner, Observer { isUpgraded222 ->
 
             isUpgraded = isUpgraded222
-            // The observer is bound to the activity, so it can fire when the fragment is not
-            // attached. isAdded is checked first, before requireActivity() is used. Only the false
+            // isAdded is checked first, before requireActivity() is used. Only the false
             // status is acted on; a true status just updates isUpgraded.
             if ((isUpgraded == false) && (isAdded == true)) {
                 val decorView = requireActivity().window.decorView
@@ -344,7 +343,7 @@ class ElementDetails : Fragment(){
 
         })
 
-        elementDetailsViewModel.elements.observe(requireActivity(), Observer { elementList ->
+        elementDetailsViewModel.elements.observe(viewLifecycleOwner, Observer { elementList ->
 
             if (elementList[key!!].radioactive?.contains("Yes") == true) {
 
@@ -569,7 +568,7 @@ class ElementDetails : Fragment(){
         val key2: Int? = arguments?.getInt("id")
 
         elementViewModel = ViewModelProvider(requireActivity()).get(ElementViewModel::class.java)
-        elementViewModel.elements.observe(requireActivity(), ElementImageObserver(key2, view))
+        elementViewModel.elements.observe(viewLifecycleOwner, ElementImageObserver(key2, view))
 
         elementImage.setOnClickListener(ElementImageClickListener(this))
 
@@ -622,11 +621,11 @@ class ElementDetails : Fragment(){
             }
 
             R.id.action_isotopes -> {
-                // A fresh observer is added each time this item is picked. elementId is null until
-                // the elements observer has run, and it indexes searchResults the same way key
-                // indexes the element list.
+                // A fresh observer is added each time this item is picked, and goes with the view.
+                // elementId is null until the elements observer has run, and it indexes
+                // searchResults the same way key indexes the element list.
                 isotopesViewModel = ViewModelProvider(requireActivity()).get(SearchElementViewModel::class.java)
-                isotopesViewModel.searchResults.observe(requireActivity(), Observer { allElements ->
+                isotopesViewModel.searchResults.observe(viewLifecycleOwner, Observer { allElements ->
 
                     val id = allElements[elementId!!].id
 

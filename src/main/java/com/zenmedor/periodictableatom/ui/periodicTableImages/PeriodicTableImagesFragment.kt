@@ -37,6 +37,8 @@ class PeriodicTableImagesFragment: Fragment() {
      * the timer is scheduled.
      */
     private var delayMillis: Long = 0
+    /** The delayed set-up's timer, cancelled with the view it would set up. */
+    private var timer: Timer? = null
     private lateinit var titleText: TextView
     private lateinit var menuIcon: ImageView
     private lateinit var drawerLayout: DrawerLayout
@@ -147,9 +149,14 @@ class PeriodicTableImagesFragment: Fragment() {
                 } else {
                     // Deferred path: the stub, listeners and element clicks are all set up only
                     // once the timer fires, so taps during the delay have no effect.
-                    Timer().schedule(SetupViewsTask(this, view), (delayMillis))
+                    timer = Timer().apply { schedule(SetupViewsTask(this@PeriodicTableImagesFragment, view), (delayMillis)) }
                     }
             }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.cancel()
+    }
 
 
 

@@ -183,15 +183,14 @@ class SearchElementFragment : Fragment() {
 
         searchElementViewModel =
             ViewModelProvider(requireActivity()).get(SearchElementViewModel::class.java)
-        // The activity is the lifecycle owner, so delivery follows the activity rather than this
-        // fragment's view.
-        searchElementViewModel.getElements().observe(requireActivity(), object : Observer<Any> {
+        // The view is the lifecycle owner, so both observers go with it.
+        searchElementViewModel.getElements().observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(t: Any) {
                 (t as List<SearchElement>).let { list ->
                     elementList = list
                     // the nested observer is handed the fragment, whose list it fills
                     mainViewModel.upgradeStatus.observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         ElementListObserver(this@SearchElementFragment, list)
                     )
                 }

@@ -142,7 +142,7 @@ class IsotopesDetailsFragment : Fragment() {
             ViewModelProvider(requireActivity()).get(SearchElementViewModel::class.java)
         // Observed with a no-op, so updates from the shared search ViewModel change nothing here.
         searchElementViewModel.elementsLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             IsotopesDetailsFragmentObserver
         )
 
