@@ -159,14 +159,18 @@ final class App {
 
     /**
      * Opens each list tool {tile, a search that finds some rows, the first row it finds} from this screen: the
-     * search narrows the list to that row first, a search that finds nothing says so, and back returns here.
+     * search narrows the list to that row first, without a word, a search that finds nothing says so, and back
+     * returns here, with nothing of the tool left on the activity.
      */
     void searchEachListTool(Object[][] tools, Class<? extends Fragment> here) {
+        int observers = activityObservers();
         for (Object[] tool : tools) {
             click((int) tool[0]);
             int all = list().getAdapter().getItemCount();
             assertTrue(all > 3);
+            ShadowToast.reset();
             search((String) tool[1]);
+            assertEquals(tool[1] + " is found", 0, ShadowToast.shownToastCount());
             int found = list().getAdapter().getItemCount();
             assertTrue(tool[1] + " narrows the list", found > 0 && found < all);
             assertEquals(tool[2], row(list(), 0, R.id.heading));
@@ -174,6 +178,7 @@ final class App {
             assertEquals("No Match found", ShadowToast.getTextOfLatestToast());
             click(R.id.menu);
             assertTrue(here.isInstance(screen()));
+            assertEquals(tool[1] + " leaves no observer", observers, activityObservers());
         }
     }
 

@@ -2,9 +2,11 @@ package com.zenmedor.periodictableatom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +21,8 @@ import com.zenmedor.periodictableatom.ui.chemistry.nameReaction.nameReactionDeta
 import com.zenmedor.periodictableatom.ui.chemistry.polyAromaticCarbons.polyAromaticCarbonImages.PolyAromaticCarbonsImageFragment;
 import com.zenmedor.periodictableatom.ui.chemistry.topChemists.TopChemistsDetailsFragment;
 import com.zenmedor.periodictableatom.ui.upgradePro.UpgradeToProFragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +60,13 @@ public class ChemistryTest {
                 {R.id.nameReaction, "wittig", "Wittig Reaction"}, {R.id.topChemists, "curie", "Marie Curie"}};
         App app = chemistry(true);
         app.searchEachListTool(tools, ChemistryFragment.class);
+
+        // leaving the formulas before their list is set up, here as the activity is made anew
+        assertEquals(new ArrayList<>(), App.uncaughtWhile(() -> {
+            app.view(R.id.usefulFormulas).performClick();
+            shadowOf(Looper.getMainLooper()).runOneTask();    // the formulas' view is made and their set-up waits
+            app.home.recreate();
+        }));
     }
 
     @Test

@@ -87,6 +87,7 @@ public class OthersTest {
     @Test
     public void emissionSpectrumShowsEachSpectrumTogglesToneAndOpensOne() {
         App app = others(true);
+        int observers = app.activityObservers();
         app.click(R.id.emission_spectrum);
         assertEquals(118, app.list().getAdapter().getItemCount());
         App.row(app.list(), 0, R.id.heading);
@@ -105,6 +106,10 @@ public class OthersTest {
         EmissionSpectrumImageActivity picture = App.started(app.home, EmissionSpectrumImageActivity.class);
         ImageView image = picture.findViewById(R.id.element_image);
         assertEquals(R.drawable.h, shadowOf(image.getDrawable()).getCreatedFromResId());
+
+        app.click(R.id.changeTone);
+        app.click(R.id.menu);
+        assertEquals(observers, app.activityObservers());
     }
 
     @Test
@@ -117,6 +122,10 @@ public class OthersTest {
         assertEquals("H Ionization Energies", app.text(R.id.titleText));
         assertEquals("1st ionization energy", App.row(app.list(), 0, R.id.heading));
         assertEquals("13.5984 eV", App.row(app.list(), 0, R.id.line));
+        ShadowToast.reset();
+        app.search("1st");
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(1, app.list().getAdapter().getItemCount());
         app.click(R.id.menu);
 
         app.search("Seaborgium");
@@ -163,6 +172,9 @@ public class OthersTest {
         assertEquals("74.093", molarMass(app, "Ca(OH)2"));
         assertEquals("368.343", molarMass(app, "K4[Fe(CN)6]"));
         assertEquals(5, rows.getAdapter().getItemCount());
+        // a formula it can't read: it says why, and the last result stays
+        assertEquals("368.343", molarMass(app, "Xx2"));
+        assertEquals("Unknown element: Xx", ShadowToast.getTextOfLatestToast());
 
         app.click(R.id.bt_clear);
         assertEquals(View.GONE, app.view(R.id.lay1).getVisibility());

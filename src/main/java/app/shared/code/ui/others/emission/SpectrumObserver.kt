@@ -5,8 +5,7 @@ import com.zenmedor.periodictableatom.data.search.SearchElement
 import com.zenmedor.periodictableatom.ui.others.emissionSpectrum.EmissionSpectrumFragment
 
 /**
- * Puts the elements into the fragment's list and its current adapter; the list is refilled, not added to,
- * as one observer is registered for each tone.
+ * Puts the elements into the fragment's list and its current adapter; the list is refilled, not added to.
  */
 class SpectrumObserver<T>(private val fragment: EmissionSpectrumFragment) : Observer<T> {
 

@@ -80,7 +80,7 @@ class BondEnergiesFragment : Fragment() {
         // The view model is scoped to the activity, so the loaded list outlives this fragment and
         // is shared with other fragments of that activity.
         bondEnergiesViewModel = ViewModelProvider(requireActivity()).get(BondEnergiesViewModel::class.java)
-        bondEnergiesViewModel.bondEnergies.observe(requireActivity()) {
+        bondEnergiesViewModel.bondEnergies.observe(viewLifecycleOwner) {
             // The cast throws if the delivered List is not an ArrayList. Both filteredItems and
             // items then refer to the same list instance.
             bondEnergiesAdapter.filteredItems = it as ArrayList<BondEnergy>

@@ -76,7 +76,7 @@ class ChemistryDictionaryFragment : Fragment() {
         val b = Bundle()
         viewModel = ViewModelProvider(requireActivity()).get(ChemistryDictionaryViewModel::class.java)
         // The view model is scoped to the activity, so the loaded entries outlive this fragment.
-        viewModel.dictionaryEntries.observe(requireActivity()) {
+        viewModel.dictionaryEntries.observe(viewLifecycleOwner) {
             // The cast throws if the delivered List is not an ArrayList.
             chemistryDictionaryAdapter.filteredItems = it as ArrayList<ChemistryDictionaryEntry>
             chemistryDictionaryAdapter.items = it

@@ -90,7 +90,7 @@ class CommonNamesFragment : Fragment() {
         commonNamesViewModel = ViewModelProvider(requireActivity()).get(
             CommonNamesViewModel::class.java
         )
-        commonNamesViewModel.commonNamesLiveData.observe(requireActivity(), Observer {
+        commonNamesViewModel.commonNamesLiveData.observe(viewLifecycleOwner, Observer {
             commonNamesAdapter.setItems(it as ArrayList<CommonName>)
         })
 

@@ -90,7 +90,7 @@ class DipoleMomentFragment : Fragment() {
         dipoleMomentViewModel = ViewModelProvider(requireActivity()).get(
             DipoleMomentViewModel::class.java
         )
-        dipoleMomentViewModel.dipoleMomentsLiveData.observe(requireActivity(), Observer {
+        dipoleMomentViewModel.dipoleMomentsLiveData.observe(viewLifecycleOwner, Observer {
             dipoleMomentAdapter.setItems(it as ArrayList<DipoleMoment>)
         })
 

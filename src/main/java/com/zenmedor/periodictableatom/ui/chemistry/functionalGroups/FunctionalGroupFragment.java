@@ -97,7 +97,7 @@ public final class FunctionalGroupFragment extends Fragment {
 
         viewModel = (FunctionalGroupsViewModel) provided;
 
-        viewModel.functionalGroups.observe(this.requireActivity(), new Observer() {
+        viewModel.functionalGroups.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;

@@ -110,8 +110,8 @@ public final class ImportantIndicatorsFragment extends Fragment {
         ViewModel viewModel = provider.get(ImportantIndicatorsViewModel.class);
         importantIndicatorsViewModel = (ImportantIndicatorsViewModel) viewModel;
 
-        // The observer is bound to the activity's lifecycle, not the view's.
-        importantIndicatorsViewModel.indicators.observe(requireActivity(), new Observer() {
+        // The observer is bound to the view's lifecycle, so it goes with the view.
+        importantIndicatorsViewModel.indicators.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;

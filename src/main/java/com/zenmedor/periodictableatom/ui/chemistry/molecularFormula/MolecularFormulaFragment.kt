@@ -88,7 +88,7 @@ class MolecularFormulaFragment : Fragment() {
 
         // Each emitted list is passed to the adapter. It must be an ArrayList, or the cast throws
         // ClassCastException.
-        molecularFormulaViewModel.getAllMolecularFormula().observe(requireActivity(), {
+        molecularFormulaViewModel.getAllMolecularFormula().observe(viewLifecycleOwner, {
             val table: List<MolecularFormula> = it as List<MolecularFormula>
             molecularFormulaAdapter.updateList(table as ArrayList<MolecularFormula>)
         })

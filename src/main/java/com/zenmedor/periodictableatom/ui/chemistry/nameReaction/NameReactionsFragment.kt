@@ -96,7 +96,7 @@ class NameReactionsFragment : Fragment() {
             ViewModelProvider(requireActivity()).get(NameReactionViewModel::class.java)
 
         // The emitted list must be an ArrayList, or the cast throws ClassCastException.
-        nameReactionViewModel.getAllNameReaction().observe(requireActivity(), {
+        nameReactionViewModel.getAllNameReaction().observe(viewLifecycleOwner, {
             val table: List<NameReaction> = it as List<NameReaction>
             nameReactionAdapter.updateList(table as ArrayList<NameReaction>)
         })

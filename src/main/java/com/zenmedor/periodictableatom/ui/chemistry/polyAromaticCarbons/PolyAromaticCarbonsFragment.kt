@@ -62,7 +62,7 @@ class PolyAromaticCarbonsFragment : Fragment() {
         recyclerView.setHasFixedSize(true)
         // The ViewModel is scoped to the activity, so it outlives this fragment and its view.
         viewModel = ViewModelProvider(requireActivity()).get(PolyAromaticCarbonsViewModel::class.java)
-        viewModel.polyAromaticCarbons.observe(requireActivity()) {
+        viewModel.polyAromaticCarbons.observe(viewLifecycleOwner) {
             // Both lists get the same emitted list, so with no search the whole list is shown.
             adapter.fullList = it as ArrayList<PolyAromaticCarbon>
             adapter.filteredList = it as ArrayList<PolyAromaticCarbon>

@@ -65,7 +65,7 @@ class PolyAtomicIonsFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(PolyAtomicIonsViewModel::class.java)
 
 //        Observing the data from view model and update the adapter
-        viewModel.list.observe(requireActivity(), Observer {list->
+        viewModel.list.observe(viewLifecycleOwner, Observer {list->
             adapter.items = list as ArrayList<PolyAtomicIon>
             // The cast above needs the view model to emit an ArrayList, otherwise it throws
             // ClassCastException.

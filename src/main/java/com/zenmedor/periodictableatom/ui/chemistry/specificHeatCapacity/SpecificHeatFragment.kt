@@ -65,7 +65,7 @@ class SpecificHeatFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(SpecificHeatViewModel::class.java)
 
 //        Observing the data from view model and update the adapter
-        viewModel.list.observe(requireActivity(), Observer {list->
+        viewModel.list.observe(viewLifecycleOwner, Observer {list->
             adapter.items = list as ArrayList<SpecificHeat>
             // The cast above requires the view model's list to be an ArrayList; any other List
             // type throws ClassCastException.

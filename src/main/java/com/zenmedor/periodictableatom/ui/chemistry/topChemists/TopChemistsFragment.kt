@@ -80,7 +80,7 @@ class TopChemistsFragment : Fragment() {
         // Scoped to the activity, so the data outlives this fragment across navigation to the
         // details screen and back.
         topChemistsViewModel = ViewModelProvider(requireActivity()).get(TopChemistsViewModel::class.java)
-        topChemistsViewModel.topChemists.observe(requireActivity(), {
+        topChemistsViewModel.topChemists.observe(viewLifecycleOwner, {
             topChemistsAdapter.submitList(it)
         })
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,6 @@ import atom.app.core.data.formulas.FormulasViewModel
 import atom.app.core.ui.chemistry.formulas.FormulaAdapter
 import com.google.android.material.transition.MaterialContainerTransform
 import com.zenmedor.periodictableatom.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,7 +71,8 @@ class UsefulFormulasFragment : Fragment() {
         // The lock applies to the activity's drawer, so it outlasts this screen unless another one
         // resets it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        CoroutineScope(Dispatchers.Main).launch {
+        // Bound to the view, so leaving before the delay ends cancels the set-up.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             initViewpager()
         }
     }
@@ -89,7 +90,7 @@ class UsefulFormulasFragment : Fragment() {
         // Activity-scoped, so the list is shared with sibling fragments and survives fragment
         // recreation.
         viewModel = ViewModelProvider(requireActivity()).get(FormulasViewModel::class.java)
-        viewModel.formulaList.observe(requireActivity(), ListObserver(this@UsefulFormulasFragment))
+        viewModel.formulaList.observe(viewLifecycleOwner, ListObserver(this@UsefulFormulasFragment))
 
         searchView.setOnQueryTextListener(QueryListener(this@UsefulFormulasFragment))
     }

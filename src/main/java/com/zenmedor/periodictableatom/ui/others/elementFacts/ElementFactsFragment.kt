@@ -70,7 +70,7 @@ class ElementFactsFragment : Fragment() {
         // Activity-scoped, so the same facts are shared with sibling fragments and kept across
         // fragment recreation.
         elementFactsViewModel = ViewModelProvider(requireActivity()).get(FactsViewModel::class.java)
-        elementFactsViewModel.factList.observe(requireActivity()) { list ->
+        elementFactsViewModel.factList.observe(viewLifecycleOwner) { list ->
             elementFactsAdapter.apply {
                 // Inside apply these names resolve to the adapter's properties; the fragment's
                 // facts field is left unchanged.

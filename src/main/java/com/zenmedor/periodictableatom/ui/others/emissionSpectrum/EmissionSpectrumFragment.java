@@ -94,10 +94,10 @@ public final class EmissionSpectrumFragment extends Fragment {
 
         changeToneIcon.setOnClickListener(new EmissionSpectrumClickListener(1, this));
 
-        // The activity is the owner, so this can fire while the fragment is not added. The isAdded
-        // check guards the requireContext and requireActivity calls. The emitted value is stored
-        // as isLightTone, and true selects ic_ton_light.
-        mainViewModel.lightToneLiveData.observe(requireActivity(), isDarkTone -> {
+        // The view is the owner, so this stops with the view. The isAdded check guards the
+        // requireContext and requireActivity calls. The emitted value is stored as isLightTone,
+        // and true selects ic_ton_light.
+        mainViewModel.lightToneLiveData.observe(getViewLifecycleOwner(), isDarkTone -> {
             isLightTone = isDarkTone;
             if (isLightTone) {
                 changeToneIcon.setImageResource(R.drawable.ic_ton_light);
@@ -113,7 +113,9 @@ public final class EmissionSpectrumFragment extends Fragment {
                 recyclerView.setHasFixedSize(true);
 
                 spectrumViewModel = new ViewModelProvider(requireActivity()).get(SearchElementViewModel.class);
-                spectrumViewModel.spectrumLiveData.observe(requireActivity(), new SpectrumObserver<>(this));
+                // the observer of the last tone gives way to this one
+                spectrumViewModel.spectrumLiveData.removeObservers(getViewLifecycleOwner());
+                spectrumViewModel.spectrumLiveData.observe(getViewLifecycleOwner(), new SpectrumObserver<>(this));
                 adapter.itemClickListener = new ItemClickListener(this);
 
                 // The enter transition is held here. The runnable posted to recyclerView runs on a

@@ -82,7 +82,7 @@ class IonizationEnergyFragment : Fragment() {
         )
         // Each emission rebuilds the rows from scratch, pairing each element with its energy
         // string.
-        searchElementViewModel.elements.observe(requireActivity(), { searchElements: List<SearchElement> ->
+        searchElementViewModel.elements.observe(viewLifecycleOwner, { searchElements: List<SearchElement> ->
             elements.clear()
             for (element in searchElements) {
                 elements.add(

@@ -95,7 +95,7 @@ class IsotopeFragment : Fragment() {
         // the same activity.
         searchElementViewModel =
             ViewModelProvider(requireActivity()).get(SearchElementViewModel::class.java)
-        searchElementViewModel.elementsLiveData.observe(requireActivity(), Observer { elements ->
+        searchElementViewModel.elementsLiveData.observe(viewLifecycleOwner, Observer { elements ->
             isotopesAdapter.updateData(elements)
         })
 

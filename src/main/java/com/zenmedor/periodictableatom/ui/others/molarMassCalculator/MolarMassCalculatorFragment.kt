@@ -13,6 +13,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -123,6 +124,9 @@ class MolarMassCalculatorFragment : Fragment() {
                     atomic.computeMasses(atomic.elementTables[0][0], atomic.massTable)
                     molarMass = atomic.buildResults(0, 0)
                 } catch (e: java.lang.Exception) {
+                    // A formula the parser can't read has no result: say why, and keep the last one.
+                    Toast.makeText(requireActivity(), e.message, Toast.LENGTH_LONG).show()
+                    return
                 }
                 // The displayed weight is taken from the last item of the result list.
                 output.text = pf.format(

@@ -373,7 +373,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionaryViewModel");
             throw null;
         }
-        dictionaryViewModel.dictionaryLiveData.observe(requireActivity(), new BundleObserver<>(bundle));
+        dictionaryViewModel.dictionaryLiveData.observe(getViewLifecycleOwner(), new BundleObserver<>(bundle));
         RelativeLayout tab1 = this.tab1Layout;
         if (tab1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tab1");

@@ -99,7 +99,7 @@ class IonizationEnergyDetailFragment : Fragment() {
             SearchElementViewModel::class.java
         )
         searchElementViewModel.elements.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { l: List<SearchElement?>? -> }
 
         ionizationEnergyDetailsAdapter.setClickListener(object : IonizationEnergyDetailAdapter.ItemClickListener {
