@@ -146,6 +146,17 @@ public class OldScreensTest {
         assertTrue(word.getStringExtra("new5") != null);
     }
 
+    @Test
+    public void nameReactionFoundBySearchOpensThatReaction() {
+        NameReactionActivity reactions = open(NameReactionActivity.class);
+        ((SearchView) reactions.findViewById(R.id.seeee)).setQuery("wittig", false);
+        App.idle(500);
+        RecyclerView rows = list(reactions, R.id.recycler_view);
+        App.row(rows, 0, R.id.text_view1);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Wittig Reaction", text(App.started(reactions, NameReactionDetailsActivity.class), R.id.name));
+    }
+
     /** An older fragment in the older home, in place of its periodic table. */
     private static com.zenmedor.periodictableatom.activities.MainActivity host(Fragment fragment) {
         com.zenmedor.periodictableatom.activities.MainActivity home = open(com.zenmedor.periodictableatom.activities.MainActivity.class);

@@ -232,6 +232,8 @@ public class ElectroChemicalSeriesActivity extends AppCompatActivity {
 				}
 			}
 		}
+		res.close();
+		db.close();
 	}
 
 }

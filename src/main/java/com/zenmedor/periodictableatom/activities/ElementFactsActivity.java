@@ -192,6 +192,8 @@ public class ElementFactsActivity extends AppCompatActivity {
 				}
 			}
 		}
+		res.close();
+		db.close();
 	}
 
 	  private void setClipboard(Context context, String string) {

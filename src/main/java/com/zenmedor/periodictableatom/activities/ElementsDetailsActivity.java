@@ -36,6 +36,7 @@ import com.zenmedor.periodictableatom.helper.SharedPref;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.util.Locale;
 import java.util.Objects;
 
 public class ElementsDetailsActivity extends AppCompatActivity {
@@ -513,8 +514,8 @@ public class ElementsDetailsActivity extends AppCompatActivity {
                 }
             });
 
-            String queryP = cursor.getString(1).toLowerCase();
-            name = cursor.getString(2).toLowerCase();
+            String queryP = cursor.getString(1).toLowerCase(Locale.ROOT);
+            name = cursor.getString(2).toLowerCase(Locale.ROOT);
 
             // The comparison ignores case, so "Yes" and "YES" also show the badge. INVISIBLE keeps
             // the badge's space when it is hidden.
@@ -541,7 +542,7 @@ public class ElementsDetailsActivity extends AppCompatActivity {
             String eleName = cursor.getString(2);
             Objects.requireNonNull(getSupportActionBar()).setTitle(eleName);
 
-            final String nameElement = cursor.getString(2).toLowerCase();
+            final String nameElement = cursor.getString(2).toLowerCase(Locale.ROOT);
 
 
             elementimage.setOnClickListener(new View.OnClickListener() {
@@ -609,6 +610,8 @@ public class ElementsDetailsActivity extends AppCompatActivity {
             }
 
         }
+        cursor.close();
+        myHelper.close();
     }
 
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenmedor.periodictableatom.R;
 import com.zenmedor.periodictableatom.helper.SharedPref;
 
+import java.util.Locale;
 import java.util.Objects;
 
 public class EmissionSpectrumImageActivity extends AppCompatActivity {
@@ -74,8 +75,8 @@ public class EmissionSpectrumImageActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         // The "elep" extra names a drawable. It is lowercased because Android resource names are
-        // lowercase.
-        String image_id_name = extras.getString("elep").toLowerCase();
+        // lowercase, in the root locale so that an I stays an i whatever the device's language.
+        String image_id_name = extras.getString("elep").toLowerCase(Locale.ROOT);
 
         @SuppressLint("DiscouragedApi")
         int id = getResources().getIdentifier("com.zenmedor.periodictableatom:drawable/" + image_id_name, null, null);

@@ -252,5 +252,7 @@ public class FunctionalGroupActivity extends AppCompatActivity {
                 }
             }
         }
+        res.close();
+        db.close();
     }
 }

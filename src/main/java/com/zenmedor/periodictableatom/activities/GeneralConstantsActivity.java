@@ -189,6 +189,8 @@ public class GeneralConstantsActivity extends AppCompatActivity {
                 }
             }
         }
+        res.close();
+        db.close();
     }
 
     /**

@@ -162,7 +162,7 @@ public class IonizationEnergyActivity extends AppCompatActivity {
         String[] ionizationenergies_number = getApplicationContext().getResources().getStringArray(R.array.ionization_energies_number);
 
         exampleList = new ArrayList<>();
-        for (int i = 0; i <= atomicNo.length; i++) {
+        for (int i = 0; i < atomicNo.length; i++) {
             // An index where any array is short or the constructor throws is skipped without
             // notice. The list can therefore hold fewer entries than atomicNo.
             try {

@@ -180,6 +180,8 @@ public class NameReactionActivity extends AppCompatActivity {
 
             }
         }
+        res.close();
+        db.close();
     }
 
     private void setUpRecyclerView() {
@@ -191,13 +193,15 @@ public class NameReactionActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
+        // A search filters exampleList in place, so a reaction's place is read from this full copy.
+        final List<NameReactionsList> allReactions = new ArrayList<>(exampleList);
         adapter.setOnItemClickListener(new AdapterNameReactions.OnItemClickListener() {
             @Override
             public void onItemClick(View view, NameReactionsList obj, int position, TextView textView) {
                 Intent intent = new Intent(NameReactionActivity.this,NameReactionDetailsActivity.class);
-                // The extra is the clicked position plus one, as a string: position 0 sends "1".
-                // The detail screen uses it as a prefix to match the nonum column.
-                intent.putExtra("reactionName",String.valueOf(position + 1));
+                // The extra is the reaction's place in the full list plus one, as a string: the
+                // first sends "1". The detail screen uses it as a prefix to match the nonum column.
+                intent.putExtra("reactionName",String.valueOf(allReactions.indexOf(obj) + 1));
                 startActivity(intent);
 
             }

@@ -181,6 +181,8 @@ public class PolyAromaticCarbonsActivity extends AppCompatActivity {
             }
         }
 
+        res.close();
+        db.close();
     }
 
 

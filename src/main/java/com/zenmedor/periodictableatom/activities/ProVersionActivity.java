@@ -487,6 +487,10 @@ public class ProVersionActivity extends AppCompatActivity implements PurchasesUp
 
     @Override
     public void onBackPressed() {
+        // An ad that has loaded already is shown now; the listener below hears only of a later load.
+        if (mInterstitialAd.isLoaded() && !sharedPref.loadProVersion()) {
+            mInterstitialAd.show();
+        }
         super.onBackPressed();
         String Ad = getResources().getString(R.string.InterstitialId);
         mInterstitialAd.setAdListener(new AdListener() {

@@ -181,6 +181,8 @@ public class SpecificHeatCapacityActivity extends AppCompatActivity {
                 }
             }
         }
+        c.close();
+        db.close();
     }
 
     private void setClipboard(Context context, String text) {

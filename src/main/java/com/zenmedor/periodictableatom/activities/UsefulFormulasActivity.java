@@ -229,5 +229,7 @@ super.onCreate(savedInstanceState);
                 }
             }
         }
+        c.close();
+        db.close();
     }
     }

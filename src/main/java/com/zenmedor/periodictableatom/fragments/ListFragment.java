@@ -164,6 +164,8 @@ public class ListFragment extends Fragment {
                 i++;
             }
         }
+        elements_res.close();
+        databaseHelper.close();
 
         // getMax and getMin throw IllegalArgumentException if values is null or empty, and return
         // NaN if any entry is NaN.
