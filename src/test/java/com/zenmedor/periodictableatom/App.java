@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,10 +40,12 @@ final class App {
 
     final MainActivity splash;
     final HomeActivity home;
+    private final ActivityController<HomeActivity> controller;
 
-    private App(MainActivity splash, HomeActivity home) {
+    private App(MainActivity splash, ActivityController<HomeActivity> controller) {
         this.splash = splash;
-        this.home = home;
+        this.home = controller.get();
+        this.controller = controller;
     }
 
     static App start() {
@@ -62,9 +65,16 @@ final class App {
         idle(100);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         idle(500);
         return new App(splash, home);
+    }
+
+    /** The app with its home activity made anew, as on a rotation. */
+    App recreated() {
+        controller.recreate();
+        idle(500);
+        return new App(splash, controller);
     }
 
     /** Starts the app as it opens once the onboarding is done: on the periodic table. */

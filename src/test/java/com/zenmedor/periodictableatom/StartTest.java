@@ -41,11 +41,14 @@ public class StartTest {
     @Test
     public void onboardingNextSkipBackAndGetStarted() {
         App app = App.start();
+        app.click(R.id.materialButton);
+        app = app.recreated();                  // the onboarding comes back on its page
         ViewPager2 pager = app.view(R.id.viewPager);
         TextView next = app.view(R.id.materialButton);
         TextView skip = app.view(R.id.textView2);
+        assertEquals(1, pager.getCurrentItem());
 
-        for (int page = 1; page < 5; page++) {
+        for (int page = 2; page < 5; page++) {
             assertEquals("Next", next.getText().toString());
             app.click(R.id.materialButton);
             assertEquals(page, pager.getCurrentItem());
