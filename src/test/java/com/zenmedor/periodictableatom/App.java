@@ -142,6 +142,12 @@ final class App {
         return screen().requireView().findViewById(id);
     }
 
+    /** The system's back, as the user presses it. */
+    void back() {
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+    }
+
     void click(int id) {
         view(id).performClick();
         idle(500);

@@ -79,16 +79,12 @@ public class DetailsTest {
         assertEquals("Iron", app.text(R.id.titleText));
 
         // the screens left nothing behind on the activity
-        back(app);
-        back(app);
+        app.back();
+        app.back();
         assertTrue(app.screen() instanceof PeriodicTableFragment);
         assertEquals(observers, app.activityObservers());
     }
 
-    private static void back(App app) {
-        app.home.getOnBackPressedDispatcher().onBackPressed();
-        App.idle(500);
-    }
 
     @Test
     public void elementListShowsTheChosenPropertySortsItAndGatesThePro() {
@@ -120,7 +116,7 @@ public class DetailsTest {
         App.idle(500);
         assertTrue(app.screen() instanceof ElementDetails);
         assertEquals("Oganesson", app.text(R.id.elementName));
-        back(app);
+        app.back();
         assertEquals("Oganesson", App.row(app.view(R.id.recyclerView), 0, R.id.name));
         assertEquals(observers, app.activityObservers());
     }
@@ -151,7 +147,7 @@ public class DetailsTest {
         assertEquals("Vander Waals' Radius : 220 pm", app.text(R.id.vanderWaalsRadius));    // 2.2 Å in the source
 
         // back on the cards: still the alkali metals
-        back(app);
+        app.back();
         assertEquals("Alkali Metals", app.text(R.id.titleText));
         assertEquals(6, ((ViewPager2) app.view(R.id.viewPager2)).getAdapter().getItemCount());
         assertEquals(observers, app.activityObservers());

@@ -68,6 +68,12 @@ public class OldScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Types into an older list screen's search. */
+    private static void search(Activity activity, String query) {
+        ((SearchView) activity.findViewById(R.id.seeee)).setQuery(query, false);
+        App.idle(500);
+    }
+
     private static RecyclerView list(Activity activity, int id) {
         return activity.findViewById(id);
     }
@@ -98,8 +104,7 @@ public class OldScreensTest {
 
         // a search keeps each element's own number
         EmissionSpectrumActivity spectra = open(EmissionSpectrumActivity.class);
-        ((SearchView) spectra.findViewById(R.id.seeee)).setQuery("iron", false);
-        App.idle(500);
+        search(spectra, "iron");
         assertEquals("26", App.row(list(spectra, R.id.recyclerView), 0, R.id.elenum));
 
         ElementsDetailsActivity iron = open(ElementsDetailsActivity.class, "elep", "26");
@@ -149,8 +154,7 @@ public class OldScreensTest {
     @Test
     public void nameReactionFoundBySearchOpensThatReaction() {
         NameReactionActivity reactions = open(NameReactionActivity.class);
-        ((SearchView) reactions.findViewById(R.id.seeee)).setQuery("wittig", false);
-        App.idle(500);
+        search(reactions, "wittig");
         RecyclerView rows = list(reactions, R.id.recycler_view);
         App.row(rows, 0, R.id.text_view1);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -56,8 +56,7 @@ public class StartTest {
         assertEquals("Get Started", next.getText().toString());
         assertEquals(View.INVISIBLE, skip.getVisibility());
 
-        app.home.getOnBackPressedDispatcher().onBackPressed();
-        App.idle(500);
+        app.back();
         assertEquals(3, pager.getCurrentItem());
         assertEquals("Next", next.getText().toString());
 
