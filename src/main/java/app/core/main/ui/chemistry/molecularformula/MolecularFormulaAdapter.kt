@@ -29,11 +29,7 @@ class MolecularFormulaAdapter(list: ArrayList<MolecularFormula>) : EntryAdapter<
         fun onItemClick(view: View?, item: MolecularFormula?, position: Int)
     }
 
-    fun updateList(list: ArrayList<MolecularFormula>) {
-        items = list
-        filteredItems = list
-        notifyDataSetChanged()
-    }
+    fun updateList(list: ArrayList<MolecularFormula>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: MolecularFormula, position: Int) {
         onItemClick?.onItemClick(view, entry, position)

@@ -29,11 +29,7 @@ class NameReactionAdapter(list: ArrayList<NameReaction>) : EntryAdapter<NameReac
         fun onItemClick(view: View?, item: NameReaction?, position: Int)
     }
 
-    fun updateList(list: ArrayList<NameReaction>) {
-        items = list
-        filteredItems = list
-        notifyDataSetChanged()
-    }
+    fun updateList(list: ArrayList<NameReaction>) = replaceAll(list)
 
     override fun onRowClick(view: View, entry: NameReaction, position: Int) {
         onItemClick?.onItemClick(view, entry, position)
