@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.transition.Visibility;
-import android.view.Window;
 
 import com.zenmedor.periodictableatom.ui_.HomeActivity;
 
@@ -17,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.material.transition.platform.MaterialFadeThrough;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -33,9 +30,7 @@ public final class MainActivity extends AppCompatActivity {
         Visibility fade = new MaterialFadeThrough();
         fade.addTarget(R.id.a_container);
 
-        Window window = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "window");
-        window.setExitTransition(fade);
+        getWindow().setExitTransition(fade);
 
         SharedPreferences myPreferences =
                 getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -49,7 +44,7 @@ public final class MainActivity extends AppCompatActivity {
         // Apply the saved night mode and the matching splash theme
         switch (darkMode){
             case 0:
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 // vipMode 1 or 3 keeps the plain splash; every other value selects the VIP
                 // variant.
                 if(vipMode == 3 || vipMode == 1){
@@ -59,7 +54,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
                 break;
             case 1:
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 if(vipMode == 3 || vipMode == 1){
                     this.setTheme(R.style.SplashThemeDark);
                 }else{
@@ -68,7 +63,7 @@ public final class MainActivity extends AppCompatActivity {
                 break;
             // Case 2 sets no theme; values outside 0 to 2 change neither the mode nor the theme.
             case 2:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
 
         }

@@ -23,7 +23,7 @@ interface Entry {
 
     /** Whether a search finds the entry. */
     fun matches(query: String): Boolean =
-        HtmlCompat.fromHtml(heading, 0).contains(query.trim(), true) || HtmlCompat.fromHtml(line, 0).contains(query.trim(), true)
+        HtmlCompat.fromHtml(heading, HtmlCompat.FROM_HTML_MODE_LEGACY).contains(query.trim(), true) || HtmlCompat.fromHtml(line, HtmlCompat.FROM_HTML_MODE_LEGACY).contains(query.trim(), true)
 }
 
 /** The rows of a table of the app's database, in their order, each made into an entry. */
@@ -73,9 +73,9 @@ abstract class EntryAdapter<T : Entry> : RecyclerView.Adapter<EntryAdapter.Row>(
 
     override fun onBindViewHolder(row: Row, position: Int) {
         val entry = shown[position]
-        row.heading.text = HtmlCompat.fromHtml(entry.heading, 0)
-        row.line.text = HtmlCompat.fromHtml(entry.line, 0)
-        row.more.text = HtmlCompat.fromHtml(entry.more, 0)
+        row.heading.text = HtmlCompat.fromHtml(entry.heading, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        row.line.text = HtmlCompat.fromHtml(entry.line, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        row.more.text = HtmlCompat.fromHtml(entry.more, HtmlCompat.FROM_HTML_MODE_LEGACY)
         row.more.visibility = if (entry in opened && entry.more.isNotEmpty()) View.VISIBLE else View.GONE
         row.itemView.setOnClickListener {
             if (!opened.remove(entry)) opened.add(entry)

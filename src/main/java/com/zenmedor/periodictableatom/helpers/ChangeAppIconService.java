@@ -3,6 +3,7 @@ package com.zenmedor.periodictableatom.helpers;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
@@ -12,8 +13,6 @@ import app.periodic.table.LauncherIconAlias;
 import app.periodic.table.prefs.AppIconHelper;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAppIconService extends Service {
 
@@ -32,27 +31,26 @@ public final class ChangeAppIconService extends Service {
         String TAG = "DATdfldbslslvsE";
         Log.d(TAG, "dsvssdsbmsfbbmdbm");
         // Swap which launcher alias is enabled
-        if (Intrinsics.areEqual((Boolean) FlowLiveDataConversions.asLiveData(this.iconPreferences.upgradedKey).getValue(), Boolean.TRUE)) {
-            // State 2 disables a component and state 1 enables it; flag 1 keeps the process alive.
+        if (Boolean.TRUE.equals(FlowLiveDataConversions.asLiveData(this.iconPreferences.upgradedKey).getValue())) {
             // The TRUE branch leaves only LauncherIconAlias enabled.
             getPackageManager().setComponentEnabledSetting(
                     new ComponentName(this, AltLauncherIconAlias.class),
-                    2,
-                    1);
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
             getPackageManager().setComponentEnabledSetting(
                     new ComponentName(this, LauncherIconAlias.class),
-                    1,
-                    1);
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
             Toast.makeText(this, String.valueOf(FlowLiveDataConversions.asLiveData(iconPreferences.upgradedKey).getValue()),
                     Toast.LENGTH_SHORT).show();
         } else {
             // Otherwise only AltLauncherIconAlias is left enabled.
             getPackageManager().setComponentEnabledSetting(new ComponentName(this, LauncherIconAlias.class),
-                    2,
-                    1);
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
             getPackageManager().setComponentEnabledSetting(new ComponentName(this, AltLauncherIconAlias.class),
-                    1,
-                    1);
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP);
         }
         // The service stops after one swap, so each start makes one change.
         stopSelf();

@@ -46,8 +46,7 @@ class ViewPagerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so the activity and its other fragments share the same
         // MainViewModel instance.
-        val mainViewModel: MainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
-        this.mainViewModel = mainViewModel
+        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         exitTransition = MaterialFadeThrough()
     }
 

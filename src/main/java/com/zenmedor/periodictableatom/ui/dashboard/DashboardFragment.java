@@ -7,14 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenmedor.periodictableatom.R;
 
 import app.periodic.table.ui.dashboard.DashboardViewModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the dashboard text; its view model belongs to this fragment.
@@ -26,26 +23,16 @@ public final class DashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Scoped to this fragment, so the view model survives configuration changes but is not
         // shared with the activity.
-        ViewModel viewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ardViewModel::class.java)");
-        dashboardViewModel = (DashboardViewModel) viewModel;
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; container only supplies layout params.
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        View textView = root.findViewById(R.id.text_dashboard);
-        Intrinsics.checkNotNullExpressionValue(textView, "root.findViewById(R.id.text_dashboard)");
-        TextView text_dashboard = (TextView) textView;
-        DashboardViewModel dashboardViewModel = DashboardFragment.this.dashboardViewModel;
-        if (dashboardViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("dashboardViewModel");
-            throw null;
-        }
+        TextView text_dashboard = root.findViewById(R.id.text_dashboard);
         // Bound to the view's lifecycle, not the fragment's, so updates stop when the view is
         // destroyed and a recreated view registers a fresh observer.
-        dashboardViewModel.text.observe(getViewLifecycleOwner(), new TextObserver<>(text_dashboard));
+        dashboardViewModel.text.observe(getViewLifecycleOwner(), new TextObserver(text_dashboard));
 
         return root;
     }

@@ -5,13 +5,11 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 /** Shows each new dashboard text in the bound view. */
-public final class TextObserver<T> implements Observer {
+public final class TextObserver implements Observer<String> {
     public final TextView textView;
 
     @Override
-    public void onChanged(Object t) {
-        // Throws ClassCastException if the live data emits anything but a String.
-        String text = (String) t;
+    public void onChanged(String text) {
         textView.setText(text);
     }
 
