@@ -54,7 +54,7 @@ public class AdapterElementFacts  extends RecyclerView.Adapter<RecyclerView.View
 
     public static class OriginalViewHolder extends RecyclerView.ViewHolder {
         public TextView t1;
-        TextView t2, t3,it1;
+        TextView t2, t3,eleText;
         public ImageView image, eleImage;
         public View lyt_parent;
 
@@ -63,7 +63,7 @@ public class AdapterElementFacts  extends RecyclerView.Adapter<RecyclerView.View
             t1 = v.findViewById(R.id.text_view1);
             t2 = v.findViewById(R.id.text_view2);
             t3 = v.findViewById(R.id.text_view3);
-            it1 = v.findViewById(R.id.eleText);
+            eleText = v.findViewById(R.id.eleText);
             lyt_parent = v.findViewById(R.id.lyt_parent);
             eleImage = v.findViewById(R.id.eleImage);
         }
@@ -88,7 +88,7 @@ public class AdapterElementFacts  extends RecyclerView.Adapter<RecyclerView.View
             // getText2() must be at least two characters long, or substring throws. For example,
             // "Fe…" gives "Fe", and "O…" gives "O" plus a character that trim removes only if it
             // is whitespace.
-            view.it1.setText(p.getText2().substring(0,2).trim());
+            view.eleText.setText(p.getText2().substring(0,2).trim());
 
             SharedPref sharedPref = new SharedPref(ctx);
             String currentstyle = sharedPref.loadThemeStyle();

@@ -233,23 +233,23 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            SharedPref sharedPref2 = new SharedPref(ctx);
+            SharedPref sharedPref = new SharedPref(ctx);
 
             // Applies the theme matching the stored style and dark flag to ctx on every bind. A
             // style string other than the three cases leaves the theme of ctx as it was.
-            switch (sharedPref2.loadThemeStyle()) {
+            switch (sharedPref.loadThemeStyle()) {
                 case "theme1":
-                    if (sharedPref2.loadThemeDash())
+                    if (sharedPref.loadThemeDash())
                         ctx.setTheme(R.style.DarkTheme);
                     else ctx.setTheme(R.style.AppTheme);
                     break;
                 case "theme2":
-                    if (sharedPref2.loadThemeDash())
+                    if (sharedPref.loadThemeDash())
                         ctx.setTheme(R.style.DarkTheme001);
                     else ctx.setTheme(R.style.AppTheme001);
                     break;
                 case "theme3":
-                    if (sharedPref2.loadThemeDash())
+                    if (sharedPref.loadThemeDash())
                         ctx.setTheme(R.style.DarkTheme002);
                     else ctx.setTheme(R.style.AppTheme002);
                     break;
@@ -260,9 +260,9 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // other type, or a theme style other than the three cases, this block leaves bg and
             // the three text colors untouched. Dark mode uses the border_*10 drawables with the
             // base colors; light mode uses border_*11 with the *_light colors.
-            switch (sharedPref2.loadThemeStyle()) {
+            switch (sharedPref.loadThemeStyle()) {
                 case "theme1":
-                    if (sharedPref2.loadThemeDash()) {
+                    if (sharedPref.loadThemeDash()) {
                         if (p.geteleType().toLowerCase().equals("h")) {
                             Drawable greenDrawable = ContextCompat.getDrawable(ctx, R.drawable.border_h10);
                             view.bg.setBackground(greenDrawable);
@@ -399,7 +399,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // whether any coloring happens at all, so a change to one case must be repeated in
                 // all three.
                 case "theme2":
-                    if (sharedPref2.loadThemeDash()) {
+                    if (sharedPref.loadThemeDash()) {
                         if (p.geteleType().toLowerCase().equals("h")) {
                             Drawable greenDrawable = ContextCompat.getDrawable(ctx, R.drawable.border_h10);
                             view.bg.setBackground(greenDrawable);
@@ -534,7 +534,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 // Identical to theme1 and theme2; keep the three in step.
                 case "theme3":
-                    if (sharedPref2.loadThemeDash()) {
+                    if (sharedPref.loadThemeDash()) {
                         if (p.geteleType().toLowerCase().equals("h")) {
                             Drawable greenDrawable = ContextCompat.getDrawable(ctx, R.drawable.border_h10);
                             view.bg.setBackground(greenDrawable);
@@ -669,7 +669,7 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
             }
 
-            LinearLayout.LayoutParams params1;
+            LinearLayout.LayoutParams params;
 
             // This test must stay identical to the one that guards the value text. If they drift
             // apart, a row could show "Unknown" while its bar still parses getText2, or show a
@@ -677,11 +677,11 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (p.getadvait().equals("-") || p.getadvait().contains("N/A") || p.getadvait().contains("no data")) {
                 // Weight 0 collapses the bar to zero width for rows without data. It also resets a
                 // bar that a reused holder left wide.
-                params1 = new LinearLayout.LayoutParams(
+                params = new LinearLayout.LayoutParams(
                         0,
                         LinearLayout.LayoutParams.MATCH_PARENT, 0
                 );
-                view.percent.setLayoutParams(params1);
+                view.percent.setLayoutParams(params);
             } else {
                 // The bar's weight is the ceiling of getText2 parsed as a double, rounded to a
                 // long and widened to the float weight. For example, "37.2" gives 38, "1.5" gives
@@ -690,12 +690,12 @@ public class AdapterList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // in that layout, not an absolute size. Whenever getadvait passes the check above,
                 // getText2 must hold text that Double.parseDouble can read, or binding this row
                 // throws NumberFormatException.
-                params1 = new LinearLayout.LayoutParams(
+                params = new LinearLayout.LayoutParams(
                         0,
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         Math.round(Math.ceil(Double.parseDouble(p.getText2())))
                 );
-                view.percent.setLayoutParams(params1);
+                view.percent.setLayoutParams(params);
             }
 
             // The listener captures the position from this bind but reads the item from items at

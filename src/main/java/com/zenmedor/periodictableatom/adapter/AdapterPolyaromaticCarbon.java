@@ -42,7 +42,7 @@ public class AdapterPolyaromaticCarbon extends RecyclerView.Adapter<RecyclerView
     }
 
     public static class OriginalViewHolder extends RecyclerView.ViewHolder {
-        public TextView name11;
+        public TextView name;
 
         public ImageView image;
         public LinearLayout lyt_parent;
@@ -51,7 +51,7 @@ public class AdapterPolyaromaticCarbon extends RecyclerView.Adapter<RecyclerView
         public OriginalViewHolder(View v) {
             super(v);
             image = v.findViewById(R.id.image);
-            name11 = v.findViewById(R.id.info_text);
+            name = v.findViewById(R.id.info_text);
 
             border = v.findViewById(R.id.border);
             lyt_parent = v.findViewById(R.id.lytParent);
@@ -75,12 +75,12 @@ public class AdapterPolyaromaticCarbon extends RecyclerView.Adapter<RecyclerView
             OriginalViewHolder order = (OriginalViewHolder) holder;
             final PolyaromaticCabonsList p = items.get(position);
 
-            String Typet = items.get(position).name;
+            String name = items.get(position).name;
             // Capitalizes only the first character, e.g. "benzene" becomes "Benzene"; the name
             // must be non-empty, because substring(0, 1) throws on an empty string.
-            final String typet = Typet.substring(0, 1).toUpperCase() + Typet.substring(1);
+            final String title = name.substring(0, 1).toUpperCase() + name.substring(1);
 
-            order.name11.setText(typet);
+            order.name.setText(title);
 
 
             String otherDrawableResourceName = p.image;
