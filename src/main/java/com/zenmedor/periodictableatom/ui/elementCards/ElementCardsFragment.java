@@ -4,7 +4,6 @@ import com.google.android.material.transition.MaterialFadeThrough;
 import com.google.android.material.transition.SlideDistanceProvider;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.google.android.material.transition.MaterialContainerTransform;
-import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -21,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -136,15 +134,12 @@ public final class ElementCardsFragment extends Fragment {
         setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
         setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
-        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(PeriodicTableViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026bleViewModel::class.java)");
-        PeriodicTableViewModel viewModel2 = (PeriodicTableViewModel) viewModel;
+        new ViewModelProvider(requireActivity()).get(PeriodicTableViewModel.class);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false. The container only supplies layout params, and the fragment
         // manager attaches the view itself.
         return inflater.inflate(R.layout.fragment_element_cards, container, false);
@@ -158,124 +153,57 @@ public final class ElementCardsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Category
-        View findViewById = view.findViewById(R.id.alkali_metals);
-        // Every lookup below is checked the same way. An id absent from fragment_element_cards
-        // makes the check throw instead of storing null in the field.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alkali_metals)");
-        this.alkaliMetals = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.alkaline_earth_metals);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alkaline_earth_metals)");
-        this.alkalineEarthMetals = (LinearLayout) findViewById2;
-        View findViewById3 = view.findViewById(R.id.trasition_metal);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.trasition_metal)");
-        this.transitionMetals = (LinearLayout) findViewById3;
-        View findViewById4 = view.findViewById(R.id.post_transition_metals);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.post_transition_metals)");
-        this.postTransitionMetals = (LinearLayout) findViewById4;
-        View findViewById5 = view.findViewById(R.id.metalloids);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.metalloids)");
-        this.metalloids = (LinearLayout) findViewById5;
-        View findViewById6 = view.findViewById(R.id.nonMetals);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.nonMetals)");
-        this.nonMetals = (LinearLayout) findViewById6;
-        View findViewById7 = view.findViewById(R.id.noble_gases);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.noble_gases)");
-        this.nobleGases = (LinearLayout) findViewById7;
-        View findViewById8 = view.findViewById(R.id.lanthanides);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.lanthanides)");
-        this.lanthanides = (LinearLayout) findViewById8;
-        View findViewById9 = view.findViewById(R.id.actinide);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.actinide)");
-        this.actinides = (LinearLayout) findViewById9;
-        View findViewById10 = view.findViewById(R.id.alkaliText);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.alkaliText)");
-        this.alkaliText = (TextView) findViewById10;
-        View findViewById11 = view.findViewById(R.id.alkaineEarthText);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.alkaineEarthText)");
-        this.alkalineEarthText = (TextView) findViewById11;
-        View findViewById12 = view.findViewById(R.id.transitionText);
-        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.transitionText)");
-        this.transitionText = (TextView) findViewById12;
-        View findViewById13 = view.findViewById(R.id.postText);
-        Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.postText)");
-        this.postTransitionText = (TextView) findViewById13;
-        View findViewById14 = view.findViewById(R.id.metalloiText);
-        Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.metalloiText)");
-        this.metalloidsText = (TextView) findViewById14;
-        View findViewById15 = view.findViewById(R.id.nonMetalText);
-        Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.nonMetalText)");
-        this.nonMetalsText = (TextView) findViewById15;
-        View findViewById16 = view.findViewById(R.id.nobelText);
-        Intrinsics.checkNotNullExpressionValue(findViewById16, "view.findViewById(R.id.nobelText)");
-        this.nobleGasesText = (TextView) findViewById16;
-        View findViewById17 = view.findViewById(R.id.lanthaText);
-        Intrinsics.checkNotNullExpressionValue(findViewById17, "view.findViewById(R.id.lanthaText)");
-        this.lanthanidesText = (TextView) findViewById17;
-        View findViewById18 = view.findViewById(R.id.actiText);
-        Intrinsics.checkNotNullExpressionValue(findViewById18, "view.findViewById(R.id.actiText)");
-        this.actinidesText = (TextView) findViewById18;
+        this.alkaliMetals = view.findViewById(R.id.alkali_metals);
+        this.alkalineEarthMetals = view.findViewById(R.id.alkaline_earth_metals);
+        this.transitionMetals = view.findViewById(R.id.trasition_metal);
+        this.postTransitionMetals = view.findViewById(R.id.post_transition_metals);
+        this.metalloids = view.findViewById(R.id.metalloids);
+        this.nonMetals = view.findViewById(R.id.nonMetals);
+        this.nobleGases = view.findViewById(R.id.noble_gases);
+        this.lanthanides = view.findViewById(R.id.lanthanides);
+        this.actinides = view.findViewById(R.id.actinide);
+        this.alkaliText = view.findViewById(R.id.alkaliText);
+        this.alkalineEarthText = view.findViewById(R.id.alkaineEarthText);
+        this.transitionText = view.findViewById(R.id.transitionText);
+        this.postTransitionText = view.findViewById(R.id.postText);
+        this.metalloidsText = view.findViewById(R.id.metalloiText);
+        this.nonMetalsText = view.findViewById(R.id.nonMetalText);
+        this.nobleGasesText = view.findViewById(R.id.nobelText);
+        this.lanthanidesText = view.findViewById(R.id.lanthaText);
+        this.actinidesText = view.findViewById(R.id.actiText);
 
-        View findViewById19 = view.findViewById(R.id.alkaliLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById19, "view.findViewById(R.id.alkaliLayout)");
-        this.alkaliLayout = (ConstraintLayout) findViewById19;
-        View findViewById20 = view.findViewById(R.id.alkalineLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById20, "view.findViewById(R.id.alkalineLayout)");
-        this.alkalineEarthLayout = (ConstraintLayout) findViewById20;
-        View findViewById21 = view.findViewById(R.id.transitionLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById21, "view.findViewById(R.id.transitionLayout)");
-        this.transitionLayout = (ConstraintLayout) findViewById21;
-        View findViewById22 = view.findViewById(R.id.postTransitionLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById22, "view.findViewById(R.id.postTransitionLayout)");
-        this.postTransitionLayout = (ConstraintLayout) findViewById22;
-        View findViewById23 = view.findViewById(R.id.metalloidsLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById23, "view.findViewById(R.id.metalloidsLayout)");
-        this.metalloidsLayout = (ConstraintLayout) findViewById23;
-        View findViewById24 = view.findViewById(R.id.nonMetalLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById24, "view.findViewById(R.id.nonMetalLayout)");
-        this.nonMetalsLayout = (ConstraintLayout) findViewById24;
-        View findViewById25 = view.findViewById(R.id.nobelLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById25, "view.findViewById(R.id.nobelLayout)");
-        this.nobleGasesLayout = (ConstraintLayout) findViewById25;
-        View findViewById26 = view.findViewById(R.id.lanthanidesLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById26, "view.findViewById(R.id.lanthanidesLayout)");
-        this.lanthanidesLayout = (ConstraintLayout) findViewById26;
-        View findViewById27 = view.findViewById(R.id.actinidesLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById27, "view.findViewById(R.id.actinidesLayout)");
-        this.actinidesLayout = (ConstraintLayout) findViewById27;
+        this.alkaliLayout = view.findViewById(R.id.alkaliLayout);
+        this.alkalineEarthLayout = view.findViewById(R.id.alkalineLayout);
+        this.transitionLayout = view.findViewById(R.id.transitionLayout);
+        this.postTransitionLayout = view.findViewById(R.id.postTransitionLayout);
+        this.metalloidsLayout = view.findViewById(R.id.metalloidsLayout);
+        this.nonMetalsLayout = view.findViewById(R.id.nonMetalLayout);
+        this.nobleGasesLayout = view.findViewById(R.id.nobelLayout);
+        this.lanthanidesLayout = view.findViewById(R.id.lanthanidesLayout);
+        this.actinidesLayout = view.findViewById(R.id.actinidesLayout);
 
-        View findViewById28 = view.findViewById(R.id.simpleSearchView);
-        Intrinsics.checkNotNullExpressionValue(findViewById28, "view.findViewById(R.id.simpleSearchView)");
-        SearchView searchView = (SearchView) findViewById28;
+        SearchView searchView = view.findViewById(R.id.simpleSearchView);
 
-        View findViewById29 = view.findViewById(R.id.titleText);
-        Intrinsics.checkNotNullExpressionValue(findViewById29, "view.findViewById(R.id.titleText)");
-        this.titleText = (TextView) findViewById29;
+        this.titleText = view.findViewById(R.id.titleText);
         // This is the default title, shown when no category flag is set. The selected branch below
         // replaces it.
         titleText.setText("All Elements");
 
-        View findViewById30 = view.findViewById(R.id.menu);
-        Intrinsics.checkNotNullExpressionValue(findViewById30, "view.findViewById(R.id.menu)");
-        this.menuIcon = (ImageView) findViewById30;
+        this.menuIcon = view.findViewById(R.id.menu);
 
         // Drawer Layout
-        this.menuIcon = (ImageView)view.findViewById(R.id.menu);
 
-        // The drawer is looked up in the activity's layout, not this fragment's view. The activity
-        // must contain drawer_layout, or the check below throws.
-        View findViewById31 = requireActivity().findViewById(R.id.drawer_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById31, "requireActivity().findViewById(R.id.drawer_layout)");
-        this.drawerLayout = (DrawerLayout) findViewById31;
+        // The drawer is looked up in the activity's layout, not this fragment's view.
+        this.drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
         // The lock mode is a property of the activity's drawer, so it persists after this fragment
         // leaves. Here it is unlocked each time this view is created.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view) {
+            public void onClick(View view) {
                 // Each click picks one of the two calls below based on the START-edge check, so
                 // repeated clicks alternate.
                 if (getDrawerLayout(ElementCardsFragment.this).isDrawerOpen(GravityCompat.START)) {
@@ -287,15 +215,12 @@ public final class ElementCardsFragment extends Fragment {
         });
 
         // viewPager2
-        View findViewById32 = view.findViewById(R.id.viewPager2);
-        Intrinsics.checkNotNullExpressionValue(findViewById32, "view.findViewById(R.id.viewPager2)");
-        this.viewPager2 = (ViewPager2) findViewById32;
+        this.viewPager2 = view.findViewById(R.id.viewPager2);
         // The adapter is handed this same list object. The category branches below clear and
         // refill it in place, then call updateItems, so the list must not be replaced with a new
         // instance or the adapter would keep the old one.
-        ElementCardsAdapter elementCardsAdapter = new ElementCardsAdapter(requireActivity(), filteredElements, viewPager2);
-        this.adapter = elementCardsAdapter;
-        viewPager2.setAdapter(elementCardsAdapter);
+        this.adapter = new ElementCardsAdapter(requireActivity(), filteredElements, viewPager2);
+        viewPager2.setAdapter(adapter);
         // Keeping one page attached on each side lets the neighbouring cards be laid out beside
         // the current one.
         viewPager2.setOffscreenPageLimit(1);
@@ -305,35 +230,19 @@ public final class ElementCardsFragment extends Fragment {
         viewPager2.setPageTransformer(new CardPageTransformer(dimension));
 
         CardPageMarginDecoration cardPageMarginDecoration = new CardPageMarginDecoration(requireActivity(), R.dimen.viewpager_current_item_horizontal_margin);
-        ViewPager2 viewPager2 = this.viewPager2;
-        if (viewPager2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
-            throw null;
-        }
         viewPager2.addItemDecoration(cardPageMarginDecoration);
 
-        ViewPager2 viewPager23 = this.viewPager2;
-        if (viewPager23 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
-            throw null;
-        }
         // ViewPager2 hosts its pages in an internal RecyclerView at child 0. The instanceof check
         // means a different child only skips the overscroll setting instead of throwing.
-        Object obj = (View)(viewPager23.getChildAt(0));
-        if (!(obj instanceof RecyclerView)) {
-            obj = null;
-        }
-        RecyclerView recyclerView = (RecyclerView) obj;
-        if (recyclerView != null) {
-            recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+        View pages = viewPager2.getChildAt(0);
+        if (pages instanceof RecyclerView) {
+            pages.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
 
 
         // The view model is owned by the activity, so every fragment in that activity that asks
         // for it gets the same instance.
-        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ElementDetailsViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026ilsViewModel::class.java)");
-        this.elementDetailsViewModel = (ElementDetailsViewModel) viewModel;
+        this.elementDetailsViewModel = new ViewModelProvider(requireActivity()).get(ElementDetailsViewModel.class);
 
         // The activity is the lifecycle owner here, so the elements arrive at once, before the
         // category below is applied; onDestroyView removes the observer.
@@ -344,7 +253,7 @@ public final class ElementCardsFragment extends Fragment {
         // The branches are an else-if chain, so only the first true flag in this order is applied,
         // even if several are set. All flags start false, so a fresh instance skips the chain and
         // keeps the "All Elements" title. Filtering reads allElements as it is at this moment.
-        if (alkaliSelected == true) {
+        if (alkaliSelected) {
             // Load element data corresponding to the selected category
 
                 filteredElements.removeAll(filteredElements);
@@ -366,7 +275,7 @@ public final class ElementCardsFragment extends Fragment {
                 // label recolored with the theme's surfaceColor, resolved with flags 6.
                 getAlkaliLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_li_v2));
                 getAlkaliText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (alkalineEarthSelected == true) {
+        } else if (alkalineEarthSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -378,7 +287,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getAlkalineLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_be_v2));
             getAlkalineEarthText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (transitionSelected == true) {
+        } else if (transitionSelected) {
             // Load element data corresponding to the selected category
 
             filteredElements.removeAll(filteredElements);
@@ -394,7 +303,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getTransitionLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_au_v2));
             getTransitionText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (postTransitionSelected == true) {
+        } else if (postTransitionSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -408,7 +317,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getPostTransitionLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_pb_v2));
             getPostTransitionText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (metalloidsSelected == true) {
+        } else if (metalloidsSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -420,7 +329,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getMetalloidsLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_si_v2));
             getMetalloidsText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (nonMetalsSelected == true) {
+        } else if (nonMetalsSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -432,7 +341,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getNonMetalsLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_h1_v2));
             getNonMetalsText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (nobleGasesSelected == true) {
+        } else if (nobleGasesSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -444,7 +353,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getNobleGasesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_ar_v2));
             getNobleGasesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (lanthanidesSelected == true) {
+        } else if (lanthanidesSelected) {
             filteredElements.removeAll(filteredElements);
 
             lanthanidesText.setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
@@ -457,7 +366,7 @@ public final class ElementCardsFragment extends Fragment {
             adapter.updateItems(filteredElements);
             getLanthanidesLayout(ElementCardsFragment.this).setBackground(requireActivity().getDrawable(R.drawable.border_ele_la_v2));
             getLanthanidesText(ElementCardsFragment.this).setTextColor(resolveAttributeData(ElementCardsFragment.this, R.attr.surfaceColor, null, false, 6));
-        } else if (actinidesSelected == true) {
+        } else if (actinidesSelected) {
             filteredElements.removeAll(filteredElements);
 
             for (ElementItem item : allElements) {
@@ -499,8 +408,8 @@ public final class ElementCardsFragment extends Fragment {
      * These static accessors return the field or throw UninitializedPropertyAccessException when
      * it is still null, for example before onViewCreated has run.
      */
-    public static final DrawerLayout getDrawerLayout(@NonNull ElementCardsFragment $this) {
-        DrawerLayout drawerLayout = $this.drawerLayout;
+    public static final DrawerLayout getDrawerLayout(@NonNull ElementCardsFragment fragment) {
+        DrawerLayout drawerLayout = fragment.drawerLayout;
 
         if (drawerLayout != null) {
             return drawerLayout;
@@ -511,8 +420,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    public static final ViewPager2 getViewPager2(@NonNull ElementCardsFragment $this) {
-        ViewPager2 viewPager2 = $this.viewPager2;
+    public static final ViewPager2 getViewPager2(@NonNull ElementCardsFragment fragment) {
+        ViewPager2 viewPager2 = fragment.viewPager2;
 
         if (viewPager2 != null) {
             return viewPager2;
@@ -523,8 +432,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    public static final TextView getTitleText(@NonNull ElementCardsFragment $this) {
-        TextView textView = $this.titleText;
+    public static final TextView getTitleText(@NonNull ElementCardsFragment fragment) {
+        TextView textView = fragment.titleText;
 
         if (textView != null) {
             return textView;
@@ -535,10 +444,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // resolveAttributeData Function
     public static int resolveAttributeData(ElementCardsFragment fragment, int attributeResId, TypedValue data, boolean resolveRefs, int flags) {
-        // Bit 2 must be set. Without it data becomes null, and the check below throws before the
-        // theme is read.
+        // Bit 2 must be set. Without it data becomes null, and reading the theme throws.
         if ((flags & 2) != 0) {
             data = new TypedValue();
         } else {
@@ -549,12 +456,7 @@ public final class ElementCardsFragment extends Fragment {
             resolveRefs = true;
         }
 
-        Intrinsics.checkNotNullParameter(data, "typedValue");
-
-        Activity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-
-        Resources.Theme theme = requireActivity.getTheme();
+        Resources.Theme theme = fragment.requireActivity().getTheme();
         theme.resolveAttribute(attributeResId, data, resolveRefs);
 
         // For a color attribute such as surfaceColor, this is the packed ARGB int. The boolean
@@ -563,9 +465,8 @@ public final class ElementCardsFragment extends Fragment {
         return data.data;
     }
 
-    // getAlkaliLayout
-    public static final ConstraintLayout getAlkaliLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.alkaliLayout;
+    public static final ConstraintLayout getAlkaliLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.alkaliLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -576,9 +477,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getAlkaliText
-    public static final TextView getAlkaliText(ElementCardsFragment group$this) {
-        TextView textView = group$this.alkaliText;
+    public static final TextView getAlkaliText(ElementCardsFragment fragment) {
+        TextView textView = fragment.alkaliText;
 
         if (textView != null) {
             return textView;
@@ -589,9 +489,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getAlkalineEarthText
-    public static final TextView getAlkalineEarthText(ElementCardsFragment group$this) {
-        TextView textView = group$this.alkalineEarthText;
+    public static final TextView getAlkalineEarthText(ElementCardsFragment fragment) {
+        TextView textView = fragment.alkalineEarthText;
 
         if (textView != null) {
             return textView;
@@ -602,9 +501,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getAlkalineLayout
-    public static final ConstraintLayout getAlkalineLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.alkalineEarthLayout;
+    public static final ConstraintLayout getAlkalineLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.alkalineEarthLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -615,9 +513,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getTransitionLayout
-    public static final ConstraintLayout getTransitionLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.transitionLayout;
+    public static final ConstraintLayout getTransitionLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.transitionLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -628,9 +525,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getTransitionText
-    public static final TextView getTransitionText(ElementCardsFragment group$this) {
-        TextView textView = group$this.transitionText;
+    public static final TextView getTransitionText(ElementCardsFragment fragment) {
+        TextView textView = fragment.transitionText;
 
         if (textView != null) {
             return textView;
@@ -641,9 +537,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getPostTransitionLayout
-    public static final ConstraintLayout getPostTransitionLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.postTransitionLayout;
+    public static final ConstraintLayout getPostTransitionLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.postTransitionLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -654,9 +549,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getPostTransitionText
-    public static final TextView getPostTransitionText(ElementCardsFragment group$this) {
-        TextView textView = group$this.postTransitionText;
+    public static final TextView getPostTransitionText(ElementCardsFragment fragment) {
+        TextView textView = fragment.postTransitionText;
 
         if (textView != null) {
             return textView;
@@ -667,9 +561,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getMetalloidsLayout
-    public static final ConstraintLayout getMetalloidsLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.metalloidsLayout;
+    public static final ConstraintLayout getMetalloidsLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.metalloidsLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -680,9 +573,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getMetalloidsText
-    public static final TextView getMetalloidsText(ElementCardsFragment group$this) {
-        TextView textView = group$this.metalloidsText;
+    public static final TextView getMetalloidsText(ElementCardsFragment fragment) {
+        TextView textView = fragment.metalloidsText;
 
         if (textView != null) {
             return textView;
@@ -693,9 +585,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getNonMetalsLayout
-    public static final ConstraintLayout getNonMetalsLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.nonMetalsLayout;
+    public static final ConstraintLayout getNonMetalsLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.nonMetalsLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -706,9 +597,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getNonMetalsText
-    public static final TextView getNonMetalsText(ElementCardsFragment group$this) {
-        TextView textView = group$this.nonMetalsText;
+    public static final TextView getNonMetalsText(ElementCardsFragment fragment) {
+        TextView textView = fragment.nonMetalsText;
 
         if (textView != null) {
             return textView;
@@ -719,9 +609,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getNobleGasesLayout
-    public static final ConstraintLayout getNobleGasesLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.nobleGasesLayout;
+    public static final ConstraintLayout getNobleGasesLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.nobleGasesLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -732,9 +621,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getNobleGasesText
-    public static final TextView getNobleGasesText(ElementCardsFragment group$this) {
-        TextView textView = group$this.nobleGasesText;
+    public static final TextView getNobleGasesText(ElementCardsFragment fragment) {
+        TextView textView = fragment.nobleGasesText;
 
         if (textView != null) {
             return textView;
@@ -745,9 +633,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getLanthanidesLayout
-    public static final ConstraintLayout getLanthanidesLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.lanthanidesLayout;
+    public static final ConstraintLayout getLanthanidesLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.lanthanidesLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -758,9 +645,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getLanthanidesText
-    public static final TextView getLanthanidesText(ElementCardsFragment group$this) {
-        TextView textView = group$this.lanthanidesText;
+    public static final TextView getLanthanidesText(ElementCardsFragment fragment) {
+        TextView textView = fragment.lanthanidesText;
 
         if (textView != null) {
             return textView;
@@ -771,9 +657,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getActinidesLayout
-    public static final ConstraintLayout getActinidesLayout(ElementCardsFragment group$this) {
-        ConstraintLayout constraintLayout = group$this.actinidesLayout;
+    public static final ConstraintLayout getActinidesLayout(ElementCardsFragment fragment) {
+        ConstraintLayout constraintLayout = fragment.actinidesLayout;
 
         if (constraintLayout != null) {
             return constraintLayout;
@@ -784,9 +669,8 @@ public final class ElementCardsFragment extends Fragment {
         throw null;
     }
 
-    // getActinidesText
-    public static final TextView getActinidesText(ElementCardsFragment group$this) {
-        TextView textView = group$this.actinidesText;
+    public static final TextView getActinidesText(ElementCardsFragment fragment) {
+        TextView textView = fragment.actinidesText;
 
         if (textView != null) {
             return textView;

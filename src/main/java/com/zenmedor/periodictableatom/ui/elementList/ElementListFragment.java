@@ -1,5 +1,7 @@
 package com.zenmedor.periodictableatom.ui.elementList;
 
+import android.view.Window;
+import android.graphics.Color;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -146,14 +148,14 @@ public final class ElementListFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 final Dialog dialog = new Dialog(requireActivity());
-                // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
+                // Window features must be requested before
                 // setContentView, so this call has to come first.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_element_list);
                 dialog.setCancelable(true);
                 // A transparent window background, so only the layout's own shape shows around the
                 // content.
-                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
                 windowParams.copyFrom(Objects.requireNonNull(dialog.getWindow()).getAttributes());
                 windowParams.width = -2;
@@ -333,7 +335,7 @@ public final class ElementListFragment extends Fragment {
         yoooo.setOnClickListener(new InfoClickListener(1, this));
 
         // Navigation is keyed on elementItem.id; the adapter position is not used.
-        listAdapter.onItemClickListener = (view1, elementItem, position) -> {
+        listAdapter.onItemClickListener = (row, elementItem, position) -> {
 
             // Pass the element id to the details screen
             Integer id = Objects.requireNonNull(elementItem != null ? elementItem.id : null);
@@ -342,7 +344,7 @@ public final class ElementListFragment extends Fragment {
             );
 
             // Use the item layout as shared element
-            ConstraintLayout sharedLayout = view1 != null ? view1.findViewById(R.id.parent101) : null;
+            ConstraintLayout sharedLayout = row != null ? row.findViewById(R.id.parent101) : null;
             // The string is the transition name the shared item layout is mapped to on the
             // destination.
             FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(
@@ -1074,10 +1076,10 @@ public final class ElementListFragment extends Fragment {
     private void showUpgradeDialog() {
         final Dialog dialog = new Dialog(requireActivity());
         // Same no-title request as the sort dialog; it must precede setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_upgrade);
         dialog.setCancelable(true);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
         windowParams.copyFrom(Objects.requireNonNull(dialog.getWindow()).getAttributes());
         windowParams.width = -2;

@@ -2,7 +2,9 @@ package com.zenmedor.periodictableatom.ui.elementList;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,8 +19,6 @@ import com.zenmedor.periodictableatom.R;
 import app.periodic.table.ui.elements.DialogItemClickListener;
 
 import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragment must be an ElementListFragment. Index 0 toggles the drawer, 1 opens the info dialog,
@@ -35,51 +35,45 @@ public final class InfoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         switch (this.index) {
             case 0: {
-                // 8388611 is Gravity.START: toggles the navigation drawer.
-                if (ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).isDrawerOpen(8388611)) {
-                    ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).closeDrawer(8388611);
+                // Toggles the navigation drawer.
+                if (ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).isDrawerOpen(Gravity.START)) {
+                    ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).closeDrawer(Gravity.START);
                     return;
                 }
                 ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).open();
                 return;
             }
             case 1: {
-                int i = ElementListFragment.DEFAULT_SORT;
                 ElementListFragment elementListFragment = (ElementListFragment) fragment;
                 Objects.requireNonNull(elementListFragment);
                 // requireActivity throws IllegalStateException if the fragment is not attached;
                 // the same holds for each later call.
                 Dialog dialog = new Dialog(elementListFragment.requireActivity());
-                // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView,
-                // which otherwise throws.
-                dialog.requestWindowFeature(1);
+                // It has to be requested before setContentView, which otherwise throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_info);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                // Starts from the window's current attributes so only width and height change; -2
-                // is WRAP_CONTENT, sizing the dialog to its content.
+                // Starts from the window's current attributes so only width and height change,
+                // sizing the dialog to its content.
                 layoutParams.copyFrom(window.getAttributes());
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    // Color 0 is fully transparent, so no default window background shows behind
-                    // the layout.
-                    ColorDrawable colorDrawable = new ColorDrawable(0);
+                    // A transparent background, so no default window background shows behind the
+                    // layout.
+                    ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                     window2.setBackgroundDrawable(colorDrawable);
                 }
                 dialog.show();
-                Window window3 = dialog.getWindow();
-                Intrinsics.checkNotNull(window3);
-                Intrinsics.checkNotNullExpressionValue(window3, "dialog.window!!");
-                // The params copied before show() are applied now; a null window throws
-                // NullPointerException one line earlier.
-                window3.setAttributes(layoutParams);
+                // The params copied before show() are applied now.
+                dialog.getWindow().setAttributes(layoutParams);
                 // Each lookup expects this exact view type in dialog_info. A wrong type throws
                 // ClassCastException; a missing id gives null, and the setOnClickListener calls
                 // below then throw NullPointerException.
@@ -138,61 +132,26 @@ public final class InfoClickListener implements View.OnClickListener {
                 linearLayout16.setOnClickListener(dialogItemClickListener);
                 linearLayout17.setOnClickListener(dialogItemClickListener);
                 linearLayout19.setOnClickListener(dialogItemClickListener);
-                // Upgrade markers 1 to 17 are shown only while the fragment is not upgraded; 0 is
-                // View.VISIBLE. When upgraded, their visibility stays as set in the layout.
+                // Upgrade markers 1 to 17 are shown only while the fragment is not upgraded. When
+                // upgraded, their visibility stays as set in the layout.
                 if (!elementListFragment.upgraded) {
-                    View upgradeIcon;
-                    upgradeIcon = dialog.findViewById(R.id.upgrade1);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade1)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade2);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade2)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade3);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade3)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade4);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade4)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade5);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade5)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade6);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade6)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade7);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade7)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade8);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade8)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade9);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade9)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade10);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade10)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade11);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade11)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade12);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade12)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade13);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade13)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade14);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade14)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade15);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade15)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade16);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade16)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
-                    upgradeIcon = dialog.findViewById(R.id.upgrade17);
-                    Intrinsics.checkNotNullExpressionValue(upgradeIcon, "dialog.findViewById<ImageView>(R.id.upgrade17)");
-                    ((ImageView) upgradeIcon).setVisibility(0);
+                    dialog.findViewById(R.id.upgrade1).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade2).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade3).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade4).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade5).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade6).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade7).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade8).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade9).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade10).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade11).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade12).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade13).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade14).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade15).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade16).setVisibility(View.VISIBLE);
+                    dialog.findViewById(R.id.upgrade17).setVisibility(View.VISIBLE);
                 }
                 return;
             }

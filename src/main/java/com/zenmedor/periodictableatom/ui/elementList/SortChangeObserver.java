@@ -7,8 +7,6 @@ import com.atomapp.core.ui.elementlist.ElementListAdapter;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observes the sort order; owner must be a SortObservers instance, read through a cast on every
  * change.
@@ -29,7 +27,7 @@ public final class SortChangeObserver<T> implements Observer {
 
     // Every variant re-sorts the element list with the new sort order.
     @Override
-    public final void onChanged(Object it) {
+    public void onChanged(Object it) {
         switch (this.index) {
             case 0: {
                 // Throws ClassCastException if the observed value is not an Integer; null passes
@@ -39,9 +37,8 @@ public final class SortChangeObserver<T> implements Observer {
                 // the current list is the one re-sorted.
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                // A null sort order throws NullPointerException here, with "myName" in the
-                // message, before the adapter sorts anything.
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
+                // A null sort order throws NullPointerException here, before the adapter sorts
+                // anything.
                 // The sort comes from the emitted value, not from index, so every case sorts the
                 // same way for the same input.
                 adapter.sortElements(items, sortType);
@@ -51,7 +48,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -59,7 +55,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -67,7 +62,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -75,7 +69,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -83,7 +76,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -91,7 +83,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -99,7 +90,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -107,7 +97,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -115,7 +104,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -123,7 +111,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -131,7 +118,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -139,7 +125,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -147,7 +132,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -155,7 +139,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -163,7 +146,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -171,7 +153,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -179,7 +160,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -187,7 +167,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -195,7 +174,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }
@@ -203,7 +181,6 @@ public final class SortChangeObserver<T> implements Observer {
                 Integer sortType = (Integer) it;
                 ElementListAdapter adapter = ElementListFragment.getListAdapter(((SortObservers) this.owner).fragment);
                 ArrayList<ElementItem> items = ((SortObservers) this.owner).fragment.elementItems;
-                Intrinsics.checkNotNullExpressionValue(sortType, "myName");
                 adapter.sortElements(items, sortType);
                 return;
             }

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.periodicTableImages
 
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.lifecycle.ViewModelProvider
@@ -107,15 +108,15 @@ class PeriodicTableImagesFragment: Fragment() {
                     this.periodicTableViewModel.firstTimeInApp(false)
                     this.periodicTableViewModel.isReturningFromSearch(false)
                     // 0 is View.VISIBLE, the same value the timer path sets for this id.
-                    view.findViewById<View>(R.id.stub_import).setVisibility(0)
+                    view.findViewById<View>(R.id.stub_import).setVisibility(View.VISIBLE)
                     this.titleText = view.findViewById(R.id.titleText)
                     this.menuIcon = view.findViewById(R.id.menu)
                     this.drawerLayout =
                         requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
                     // Same listener as in SetupViewsRunnable; keep the two identical.
                     this.menuIcon.setOnClickListener { _: View? ->
-                        if (drawerLayout.isDrawerOpen(8388611)) {
-                            drawerLayout.closeDrawer(8388611)
+                        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                            drawerLayout.closeDrawer(GravityCompat.START)
                         } else {
                             drawerLayout.open()
                         }
@@ -482,8 +483,8 @@ class PeriodicTableImagesFragment: Fragment() {
                 task.fragment.drawerLayout = task.fragment.requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
                 // Same listener as in onViewCreated; keep the two identical.
                 task.fragment.menuIcon.setOnClickListener { _: View? ->
-                    if (task.fragment.drawerLayout.isDrawerOpen(8388611)) {
-                        task.fragment.drawerLayout.closeDrawer(8388611)
+                    if (task.fragment.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                        task.fragment.drawerLayout.closeDrawer(GravityCompat.START)
                     } else {
                         task.fragment.drawerLayout.open()
                     }

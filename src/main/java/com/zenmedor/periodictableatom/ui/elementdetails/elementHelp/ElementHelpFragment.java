@@ -69,11 +69,11 @@ public final class ElementHelpFragment extends Fragment {
         TextView vanderwaalsradius = view.findViewById(R.id.vanderwallsradius);
         TextView masssmagmeticsuseptibility = view.findViewById(R.id.masssmagmeticsuseptibility);
         TextView molarmagneticsuceptibility = view.findViewById(R.id.molarmagneticsuceptibility);
-        picometer.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 0));
-        covalentRadius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 0));
-        vanderwaalsradius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), 63));
+        picometer.setText(HtmlCompat.fromHtml(getString(R.string.picometre), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        covalentRadius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        vanderwaalsradius.setText(HtmlCompat.fromHtml(getString(R.string.picometre), HtmlCompat.FROM_HTML_MODE_COMPACT));
         // The literal unit text carries sup and small tags to show the cubed metre.
-        masssmagmeticsuseptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", 0));
-        molarmagneticsuceptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/mol  (metre cube per mole)", 0));
+        masssmagmeticsuseptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/Kg  (metre cube per Kilogram)", HtmlCompat.FROM_HTML_MODE_LEGACY));
+        molarmagneticsuceptibility.setText(HtmlCompat.fromHtml("m<sup><small>3</small></sup>/mol  (metre cube per mole)", HtmlCompat.FROM_HTML_MODE_LEGACY));
     }
 }
