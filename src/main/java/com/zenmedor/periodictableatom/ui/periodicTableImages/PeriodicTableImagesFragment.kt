@@ -107,8 +107,8 @@ class PeriodicTableImagesFragment: Fragment() {
                     // or tile tap takes the delayed path with the 280 ms delay.
                     this.periodicTableViewModel.firstTimeInApp(false)
                     this.periodicTableViewModel.isReturningFromSearch(false)
-                    // 0 is View.VISIBLE, the same value the timer path sets for this id.
-                    view.findViewById<View>(R.id.stub_import).setVisibility(View.VISIBLE)
+                    // The same visibility the timer path sets for this id.
+                    view.findViewById<View>(R.id.stub_import).visibility = View.VISIBLE
                     this.titleText = view.findViewById(R.id.titleText)
                     this.menuIcon = view.findViewById(R.id.menu)
                     this.drawerLayout =
@@ -123,7 +123,7 @@ class PeriodicTableImagesFragment: Fragment() {
                     }
                     this.drawerLayout =
                         requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                    drawerLayout.setDrawerLockMode(0)
+                    drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                     // The flag is set before navigating so that onViewCreated, on the way back,
                     // skips the delay and the progress overlay.
                     this.search.setOnClickListener {
@@ -490,7 +490,7 @@ class PeriodicTableImagesFragment: Fragment() {
                     }
                 }
                 task.fragment.drawerLayout = task.fragment.requireActivity().findViewById<DrawerLayout>(R.id.drawer_layout)
-                task.fragment.drawerLayout.setDrawerLockMode(0)
+                task.fragment.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
                 // Sets the returning flag before navigating, as in onViewCreated, so coming back
                 // skips the delay.
                 task.fragment.search.setOnClickListener {
