@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry;
 
+import androidx.core.view.GravityCompat;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
@@ -245,13 +246,13 @@ public final class ChemistryClickListener implements View.OnClickListener {
                     }
                     return;
                }
-               // Both calls pass the same 8388611 value and must stay equal, so the check and the
-               // closing refer to the same drawer side. requireDrawerLayout reads the field each
+               // Both calls pass the same side and must stay equal, so the check and the closing
+               // refer to the same drawer side. requireDrawerLayout reads the field each
                // time, so it picks up the drawer that onResume last set.
                case 9:
                     // Toggle the navigation drawer
-                    if (ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).isDrawerOpen(8388611)) {
-                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).closeDrawer(8388611);
+                    if (ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).isDrawerOpen(GravityCompat.START)) {
+                         ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).closeDrawer(GravityCompat.START);
                     } else {
                          ChemistryFragment.requireDrawerLayout((ChemistryFragment) this.target).open();
                     }

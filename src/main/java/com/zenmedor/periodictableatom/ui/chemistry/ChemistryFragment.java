@@ -1,12 +1,13 @@
 package com.zenmedor.periodictableatom.ui.chemistry;
 
+import android.graphics.Color;
+import android.view.Window;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.transition.MaterialFadeThrough;
 import com.google.android.material.transition.SlideDistanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -182,7 +183,6 @@ public final class ChemistryFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Views and listeners are bound only on the first call
@@ -203,108 +203,44 @@ public final class ChemistryFragment extends BaseFragment {
             // Code 9 is the drawer toggle in ChemistryClickListener.
             menuIcon.setOnClickListener(new ChemistryClickListener(9, this));
 
-            // Each cast throws ClassCastException if the layout gives that id a different view
+            // Each lookup throws ClassCastException if the layout gives that id a different view
             // type. The tiles must be ConstraintLayout and the badges ImageView.
-            View this_ = view.findViewById(R.id.chemistryDictionary);
-            Intrinsics.checkNotNullExpressionValue(this_, "view.findViewById(R.id.chemistryDictionary)");
-            chemistryDictionary = (ConstraintLayout) this_;
-            View view2 = view.findViewById(R.id.electroChemicalSeries);
-            Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.electroChemicalSeries)");
-            electroChemicalSeries = (ConstraintLayout) view2;
-            View view3 = view.findViewById(R.id.molecularFormula);
-            Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.molecularFormula)");
-            molecularFormula = (ConstraintLayout) view3;
+            chemistryDictionary = view.findViewById(R.id.chemistryDictionary);
+            electroChemicalSeries = view.findViewById(R.id.electroChemicalSeries);
+            molecularFormula = view.findViewById(R.id.molecularFormula);
 
-            View view4 = view.findViewById(R.id.nameReaction);
-            Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.nameReaction)");
-            nameReaction = (ConstraintLayout) view4;
-            View view5 = view.findViewById(R.id.genralConstants);
-            Intrinsics.checkNotNullExpressionValue(view5, "view.findViewById(R.id.genralConstants)");
-            generalConstants = (ConstraintLayout) view5;
-            View view6 = view.findViewById(R.id.dipoleMoment);
-            Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.dipoleMoment)");
-            dipoleMoment = (ConstraintLayout) view6;
-            View view7 = view.findViewById(R.id.commonNames);
-            Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.commonNames)");
-            commonNames = (ConstraintLayout) view7;
-            View view8 = view.findViewById(R.id.specificHeat);
-            Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.specificHeat)");
-            specificHeat = (ConstraintLayout) view8;
-            View view9 = view.findViewById(R.id.polyAtomicIons);
-            Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.polyAtomicIons)");
-            polyAtomicIons = (ConstraintLayout) view9;
-            View view10 = view.findViewById(R.id.bondEnergies);
-            Intrinsics.checkNotNullExpressionValue(view10, "view.findViewById(R.id.bondEnergies)");
-            bondEnergies = (ConstraintLayout) view10;
-            View view11 = view.findViewById(R.id.titleText);
-            Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.titleText)");
-            titleText = (TextView) view11;
-            View view12 = view.findViewById(R.id.polyAromatic);
-            Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.polyAromatic)");
-            polyAromatic = (ConstraintLayout) view12;
-            View view13 = view.findViewById(R.id.equationBalancer);
-            Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.equationBalancer)");
-            equationBalancer = (ConstraintLayout) view13;
-            View view14 = view.findViewById(R.id.functionalGroups);
-            Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.functionalGroups)");
-            functionalGroups = (ConstraintLayout) view14;
-            View view15 = view.findViewById(R.id.importantIndicators);
-            Intrinsics.checkNotNullExpressionValue(view15, "view.findViewById(R.id.importantIndicators)");
-            importantIndicators = (ConstraintLayout) view15;
-            View view16 = view.findViewById(R.id.usefulFormulas);
-            Intrinsics.checkNotNullExpressionValue(view16, "view.findViewById(R.id.usefulFormulas)");
-            usefulFormulas = (ConstraintLayout) view16;
-            View view17 = view.findViewById(R.id.topChemists);
-            Intrinsics.checkNotNullExpressionValue(view17, "view.findViewById(R.id.topChemists)");
-            topChemists = (ConstraintLayout) view17;
-            View view18 = view.findViewById(R.id.upgrade_molecular_formula);
-            Intrinsics.checkNotNullExpressionValue(view18, "view.findViewById(R.id.upgrade_molecular_formula)");
-            upgradeMolecularFormula = (ImageView) view18;
-            View view19 = view.findViewById(R.id.upgrade_name_reaction);
-            Intrinsics.checkNotNullExpressionValue(view19, "view.findViewById(R.id.upgrade_name_reaction)");
-            upgradeNameReactions = (ImageView) view19;
-            View view20 = view.findViewById(R.id.upgrade_equation_balancer);
-            Intrinsics.checkNotNullExpressionValue(view20, "view.findViewById(R.id.upgrade_equation_balancer)");
-            upgradeEquationBalancer = (ImageView) view20;
-            View view21 = view.findViewById(R.id.upgrade_poly_aromatic);
-            Intrinsics.checkNotNullExpressionValue(view21, "view.findViewById(R.id.upgrade_poly_aromatic)");
-            upgradePolyaromaticCarbons = (ImageView) view21;
-            View view22 = view.findViewById(R.id.upgrade_common_names);
-            Intrinsics.checkNotNullExpressionValue(view22, "view.findViewById(R.id.upgrade_common_names)");
-            upgradeCommonNames = (ImageView) view22;
-            View view23 = view.findViewById(R.id.upgrade_specific_heat);
-            Intrinsics.checkNotNullExpressionValue(view23, "view.findViewById(R.id.upgrade_specific_heat)");
-            upgradeSpecificHeat = (ImageView) view23;
-            View view24 = view.findViewById(R.id.upgrade_polyatomic);
-            Intrinsics.checkNotNullExpressionValue(view24, "view.findViewById(R.id.upgrade_polyatomic)");
-            upgradePolyatomicIons = (ImageView) view24;
-            View view25 = view.findViewById(R.id.upgrade_functional_group);
-            Intrinsics.checkNotNullExpressionValue(view25, "view.findViewById(R.id.upgrade_functional_group)");
-            upgradeFunctionGroups = (ImageView) view25;
-            View view26 = view.findViewById(R.id.upgrade_bond_energies);
-            Intrinsics.checkNotNullExpressionValue(view26, "view.findViewById(R.id.upgrade_bond_energies)");
-            upgradeBondEnergies = (ImageView) view26;
+            nameReaction = view.findViewById(R.id.nameReaction);
+            generalConstants = view.findViewById(R.id.genralConstants);
+            dipoleMoment = view.findViewById(R.id.dipoleMoment);
+            commonNames = view.findViewById(R.id.commonNames);
+            specificHeat = view.findViewById(R.id.specificHeat);
+            polyAtomicIons = view.findViewById(R.id.polyAtomicIons);
+            bondEnergies = view.findViewById(R.id.bondEnergies);
+            titleText = view.findViewById(R.id.titleText);
+            polyAromatic = view.findViewById(R.id.polyAromatic);
+            equationBalancer = view.findViewById(R.id.equationBalancer);
+            functionalGroups = view.findViewById(R.id.functionalGroups);
+            importantIndicators = view.findViewById(R.id.importantIndicators);
+            usefulFormulas = view.findViewById(R.id.usefulFormulas);
+            topChemists = view.findViewById(R.id.topChemists);
+            upgradeMolecularFormula = view.findViewById(R.id.upgrade_molecular_formula);
+            upgradeNameReactions = view.findViewById(R.id.upgrade_name_reaction);
+            upgradeEquationBalancer = view.findViewById(R.id.upgrade_equation_balancer);
+            upgradePolyaromaticCarbons = view.findViewById(R.id.upgrade_poly_aromatic);
+            upgradeCommonNames = view.findViewById(R.id.upgrade_common_names);
+            upgradeSpecificHeat = view.findViewById(R.id.upgrade_specific_heat);
+            upgradePolyatomicIons = view.findViewById(R.id.upgrade_polyatomic);
+            upgradeFunctionGroups = view.findViewById(R.id.upgrade_functional_group);
+            upgradeBondEnergies = view.findViewById(R.id.upgrade_bond_energies);
 
-            View view27 = view.findViewById(R.id.upgrade_important_indicators);
-            Intrinsics.checkNotNullExpressionValue(view27, "view.findViewById(R.id.u\u2026ade_important_indicators)");
-            upgradeImportantIndicators = (ImageView) view27;
-            View view28 = view.findViewById(R.id.upgrade_dipole_moment);
-            Intrinsics.checkNotNullExpressionValue(view28, "view.findViewById(R.id.upgrade_dipole_moment)");
-            upgradeDipoleMoment = (ImageView) view28;
-            View view29 = view.findViewById(R.id.upgrade_top_chemist);
-            Intrinsics.checkNotNullExpressionValue(view29, "view.findViewById(R.id.upgrade_top_chemist)");
-            upgradeTopChemist = (ImageView) view29;
-            View view30 = view.findViewById(R.id.upgrade_useful_formulas);
-            Intrinsics.checkNotNullExpressionValue(view30, "view.findViewById(R.id.upgrade_useful_formulas)");
-            upgradeUsefulFormulas = (ImageView) view30;
-            View view31 = view.findViewById(R.id.upgrade_general_constant);
-            Intrinsics.checkNotNullExpressionValue(view31, "view.findViewById(R.id.upgrade_general_constant)");
-            upgradeGeneralConstants = (ImageView) view31;
+            upgradeImportantIndicators = view.findViewById(R.id.upgrade_important_indicators);
+            upgradeDipoleMoment = view.findViewById(R.id.upgrade_dipole_moment);
+            upgradeTopChemist = view.findViewById(R.id.upgrade_top_chemist);
+            upgradeUsefulFormulas = view.findViewById(R.id.upgrade_useful_formulas);
+            upgradeGeneralConstants = view.findViewById(R.id.upgrade_general_constant);
 
             // The model is fetched once, inside the first-call block, together with the views.
-            final ViewModel model = new ViewModelProvider(this).get(MainViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
-            this.viewModel = (MainViewModel) model;
+            this.viewModel = new ViewModelProvider(this).get(MainViewModel.class);
             // The callback only stores the flag and updates the badges. ChemistryClickListener
             // reads isUpgraded on each click, so a later value takes effect without rebinding the
             // listeners.
@@ -411,132 +347,43 @@ public final class ChemistryFragment extends BaseFragment {
             });
 
             // The title is set in code, so it overrides any text given in the layout.
-            TextView titleText = this.titleText;
-            if (titleText != null) {
-                titleText.setText("Chemistry");
-
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("titleText");
-                throw null;
-            }
+            titleText.setText("Chemistry");
 
             // Codes 10 to 16 go to dictionary, electrochemical series, molecular formula, name
             // reactions, general constants, dipole moment and common names. Codes 0 to 8 go to
             // specific heat, polyatomic ions, bond energies, polyaromatic, equation balancer,
             // functional groups, indicators, useful formulas and top chemists. These numbers must
             // match the switch cases in ChemistryClickListener.
-            ConstraintLayout constraintLayout = this.chemistryDictionary;
-            if (constraintLayout != null) {
-                constraintLayout.setOnClickListener(new ChemistryClickListener(10, this));
-                ConstraintLayout constraintLayout2 = this.electroChemicalSeries;
-                if (constraintLayout2 != null) {
-                    constraintLayout2.setOnClickListener(new ChemistryClickListener(11, this));
-                    ConstraintLayout constraintLayout3 = this.molecularFormula;
-                    if (constraintLayout3 != null) {
-                        constraintLayout3.setOnClickListener(new ChemistryClickListener(12, this));
-                        ConstraintLayout constraintLayout4 = this.nameReaction;
-                        if (constraintLayout4 != null) {
-                            constraintLayout4.setOnClickListener(new ChemistryClickListener(13, this));
-                            ConstraintLayout constraintLayout5 = this.generalConstants;
-                            if (constraintLayout5 != null) {
-                                constraintLayout5.setOnClickListener(new ChemistryClickListener(14, this));
-                                ConstraintLayout constraintLayout6 = this.dipoleMoment;
-                                if (constraintLayout6 != null) {
-                                    constraintLayout6.setOnClickListener(new ChemistryClickListener(15, this));
-                                    ConstraintLayout constraintLayout7 = this.commonNames;
-                                    if (constraintLayout7 != null) {
-                                        constraintLayout7.setOnClickListener(new ChemistryClickListener(16, this));
-                                        ConstraintLayout constraintLayout8 = this.specificHeat;
-                                        if (constraintLayout8 != null) {
-                                            // The numbering restarts at 0 here. A code passed to a
-                                            // tile selects the switch case, not a position in this
-                                            // chain.
-                                            constraintLayout8.setOnClickListener(new ChemistryClickListener(0, this));
-                                            ConstraintLayout constraintLayout9 = this.polyAtomicIons;
-                                            if (constraintLayout9 != null) {
-                                                constraintLayout9.setOnClickListener(new ChemistryClickListener(1, this));
-                                                ConstraintLayout constraintLayout10 = this.bondEnergies;
-                                                if (constraintLayout10 != null) {
-                                                    constraintLayout10.setOnClickListener(new ChemistryClickListener(2, this));
-                                                    ConstraintLayout constraintLayout11 = this.polyAromatic;
-                                                    if (constraintLayout11 != null) {
-                                                        constraintLayout11.setOnClickListener(new ChemistryClickListener(3, this));
-                                                        ConstraintLayout constraintLayout12 = this.equationBalancer;
-                                                        if (constraintLayout12 != null) {
-                                                            constraintLayout12.setOnClickListener(new ChemistryClickListener(4, this));
-                                                            ConstraintLayout constraintLayout13 = this.functionalGroups;
-                                                            if (constraintLayout13 != null) {
-                                                                constraintLayout13.setOnClickListener(new ChemistryClickListener(5, this));
-                                                                ConstraintLayout constraintLayout14 = this.importantIndicators;
-                                                                if (constraintLayout14 != null) {
-                                                                    constraintLayout14.setOnClickListener(new ChemistryClickListener(6, this));
-                                                                    ConstraintLayout constraintLayout15 = this.usefulFormulas;
-                                                                    if (constraintLayout15 != null) {
-                                                                        constraintLayout15.setOnClickListener(new ChemistryClickListener(7, this));
-                                                                        ConstraintLayout constraintLayout16 = this.topChemists;
-                                                                        if (constraintLayout16 != null) {
-                                                                            constraintLayout16.setOnClickListener(new ChemistryClickListener(8, this));
-                                                                            return;
-                                                                        }
-                                                                        Intrinsics.throwUninitializedPropertyAccessException("topChemists");
-                                                                        throw null;
-                                                                    }
-                                                                    Intrinsics.throwUninitializedPropertyAccessException("usefulFormulas");
-                                                                    throw null;
-                                                                }
-                                                                Intrinsics.throwUninitializedPropertyAccessException("importantIndicators");
-                                                                throw null;
-                                                            }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("functionalGroups");
-                                                            throw null;
-                                                        }
-                                                        Intrinsics.throwUninitializedPropertyAccessException("equationBalancer");
-                                                        throw null;
-                                                    }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("polyAromatic");
-                                                    throw null;
-                                                }
-                                                Intrinsics.throwUninitializedPropertyAccessException("bondEnergies");
-                                                throw null;
-                                            }
-                                            Intrinsics.throwUninitializedPropertyAccessException("polyAtomicIons");
-                                            throw null;
-                                        }
-                                        Intrinsics.throwUninitializedPropertyAccessException("specificHeat");
-                                        throw null;
-                                    }
-                                    Intrinsics.throwUninitializedPropertyAccessException("commonNames");
-                                    throw null;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException("dipoleMoment");
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("generalConstants");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("nameReaction");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("molecularFormula");
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("electroChemicalSeries");
-                throw null;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionary");
-            throw null;
+            chemistryDictionary.setOnClickListener(new ChemistryClickListener(10, this));
+            electroChemicalSeries.setOnClickListener(new ChemistryClickListener(11, this));
+            molecularFormula.setOnClickListener(new ChemistryClickListener(12, this));
+            nameReaction.setOnClickListener(new ChemistryClickListener(13, this));
+            generalConstants.setOnClickListener(new ChemistryClickListener(14, this));
+            dipoleMoment.setOnClickListener(new ChemistryClickListener(15, this));
+            commonNames.setOnClickListener(new ChemistryClickListener(16, this));
+            // The numbering restarts at 0 here. A code passed to a tile selects the switch case, not a
+            // position in this list.
+            specificHeat.setOnClickListener(new ChemistryClickListener(0, this));
+            polyAtomicIons.setOnClickListener(new ChemistryClickListener(1, this));
+            bondEnergies.setOnClickListener(new ChemistryClickListener(2, this));
+            polyAromatic.setOnClickListener(new ChemistryClickListener(3, this));
+            equationBalancer.setOnClickListener(new ChemistryClickListener(4, this));
+            functionalGroups.setOnClickListener(new ChemistryClickListener(5, this));
+            importantIndicators.setOnClickListener(new ChemistryClickListener(6, this));
+            usefulFormulas.setOnClickListener(new ChemistryClickListener(7, this));
+            topChemists.setOnClickListener(new ChemistryClickListener(8, this));
         }
     }
 
 
 
     /**
-     * Runs the action with the controller only when destination.getId() of navController.getCurrentDestination() equals i.
-     * If c() returns null, nothing runs.
+     * Runs the action with the controller only when the current destination's id equals destinationId.
+     * With no current destination, nothing runs.
      */
-    public static final void navigateIfCurrent(ChemistryFragment chemistryFragment, NavController navController, int i, Function1 action) {
+    public static final void navigateIfCurrent(ChemistryFragment chemistryFragment, NavController navController, int destinationId, Function1 action) {
         NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getId() == i) {
+        if (destination != null && destination.getId() == destinationId) {
             action.invoke(navController);
         }
     }
@@ -560,25 +407,24 @@ public final class ChemistryFragment extends BaseFragment {
      */
     public static final void showUpgradeDialog(final ChemistryFragment chemistryFragment) {
         Dialog dialog = new Dialog(chemistryFragment.requireActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_upgrade);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
         attributes.copyFrom(dialog.getWindow().getAttributes());
-        // -2 is the LayoutParams WRAP_CONTENT value, so the dialog window wraps its content in
-        // both directions.
-        attributes.width = -2;
-        attributes.height = -2;
+        // The dialog window wraps its content in both directions.
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
         // The buttons are looked up after show(). If either id is absent from dialog_upgrade, the
         // setOnClickListener calls below throw NullPointerException.
-        View view = (MaterialTextView) dialog.findViewById(R.id.maybeLater);
-        View view2 = (MaterialButton) dialog.findViewById(R.id.btn_isotopes);
-        view.setOnClickListener(new MaybeLaterClickListener(dialog));
+        MaterialTextView maybeLater = dialog.findViewById(R.id.maybeLater);
+        MaterialButton upgrade = dialog.findViewById(R.id.btn_isotopes);
+        maybeLater.setOnClickListener(new MaybeLaterClickListener(dialog));
         // The upgrade listener gets both the fragment and the dialog, while maybe-later gets only
         // the dialog.
-        view2.setOnClickListener(new UpgradeClickListener(chemistryFragment, dialog));
+        upgrade.setOnClickListener(new UpgradeClickListener(chemistryFragment, dialog));
     }
 
     /**
@@ -590,16 +436,7 @@ public final class ChemistryFragment extends BaseFragment {
         super.onResume();
 
 
-        View findViewById = requireActivity().findViewById(R.id.drawer_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findViewById(R.id.drawer_layout)");
-        this.drawerLayout = (DrawerLayout) findViewById;
-
-        DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout != null) {
-            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
-            throw null;
-        }
+        this.drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 }

@@ -1,5 +1,6 @@
 package com.zenmedor.periodictableatom.ui.others;
 
+import androidx.core.view.GravityCompat;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.fragment.FragmentNavigatorExtrasKt;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import androidx.navigation.fragment.FragmentNavigator;
 import com.zenmedor.periodictableatom.R;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDestination;
 
@@ -30,8 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 NavController controller = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me = (OtherFragment)target;
-                me.getClass();
                 NavDestination c = controller.getCurrentDestination();
                 // The action id is used only while the destination is navigation_others. A second
                 // quick tap after navigation would otherwise request an action the new destination
@@ -39,12 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // check.
                 if (c != null && c.getId() == R.id.navigation_others) {
 
-                    NavController $receiver = controller;
-                    int id = R.id.action_navigation_others_to_settingsFragment;
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null,null);
-                    }
+                    controller.navigate(R.id.action_navigation_others_to_settingsFragment, null, null, null);
                 }
 
                 break;
@@ -72,8 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 // Every call goes through getDrawerLayout, which throws if the drawer has not been
                 // bound in onViewCreated.
-                if (OtherFragment.getDrawerLayout((OtherFragment)target).isDrawerOpen(8388611)){
-                    OtherFragment.getDrawerLayout((OtherFragment)target).closeDrawer(8388611);
+                if (OtherFragment.getDrawerLayout((OtherFragment)target).isDrawerOpen(GravityCompat.START)){
+                    OtherFragment.getDrawerLayout((OtherFragment)target).closeDrawer(GravityCompat.START);
                     }else{
                     OtherFragment.getDrawerLayout((OtherFragment)target).open();
                     }
@@ -89,17 +82,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // view, or the shared-element animation has nothing to pair with.
                 FragmentNavigator.Extras extras = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).elementFactsLayout, "shared_element_elements_facts")});
                 NavController controller3 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me3 = (OtherFragment)target;
-                me3.getClass();
                 NavDestination c3 = controller3.getCurrentDestination();
                 if (c3 != null && c3.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller3;
-                    int id = R.id.action_navigation_others_to_elementFactsFragment;
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras);
-                    }
+                    controller3.navigate(R.id.action_navigation_others_to_elementFactsFragment, null, null, extras);
                 }
 
                 break;
@@ -110,17 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 FragmentNavigator.Extras extras1 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).emissionSpectrumLayout, "shared_element_emission_spectrum")});
                 NavController controller4 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me4 = (OtherFragment)target;
-                me4.getClass();
                 NavDestination c4 = controller4.getCurrentDestination();
                 if (c4 != null && c4.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller4;
-                    int id = R.id.action_navigation_others_to_emissionSpectrumFragment;
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras1);
-                    }
+                    controller4.navigate(R.id.action_navigation_others_to_emissionSpectrumFragment, null, null, extras1);
                 }
 
                 break;
@@ -129,35 +106,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // navigate.
                 FragmentNavigator.Extras extras2 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).isotopesLayout, "shared_element_isotopes")});
                 NavController controller5 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me5 = (OtherFragment)target;
-                me5.getClass();
                 NavDestination c5 = controller5.getCurrentDestination();
                 if (c5 != null && c5.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller5;
-                    int id = R.id.action_navigation_others_to_isotopeFragment;
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null,extras2);
-                    }
+                    controller5.navigate(R.id.action_navigation_others_to_isotopeFragment, null, null, extras2);
                 }
 
                 break;
             case 7:
                 FragmentNavigator.Extras extras3 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).ionizationEnergiesLayout, "shared_element_ionization_energies")});
                 NavController controller6 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me6 = (OtherFragment)target;
-                me6.getClass();
                 NavDestination c6 = controller6.getCurrentDestination();
                 if (c6 != null && c6.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller6;
-                    int id = R.id.action_navigation_others_to_ionizationEnergyFragment;
-
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras3);
-                    }
+                    controller6.navigate(R.id.action_navigation_others_to_ionizationEnergyFragment, null, null, extras3);
                 }
 
                 break;
@@ -168,18 +128,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 FragmentNavigator.Extras extras4 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).solubilityChartLayout, "shared_element_solubility_chart")});
                 NavController controller7 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me7 = (OtherFragment)target;
-                me7.getClass();
                 NavDestination c7 = controller7.getCurrentDestination();
                 if (c7 != null && c7.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller7;
-                    int id = R.id.action_navigation_others_to_solubilityChartFragment;
-
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras4) ;
-                    }
+                    controller7.navigate(R.id.action_navigation_others_to_solubilityChartFragment, null, null, extras4);
                 }
 
                 break;
@@ -191,19 +142,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 FragmentNavigator.Extras extras5 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{new Pair<ConstraintLayout, String>(((OtherFragment)target).molarMassLayout, "shared_element_molar_mass")});
                 NavController controller8 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me8 = (OtherFragment)target;
-                me8.getClass();
                 NavDestination c8 = controller8.getCurrentDestination();
                 if (c8 != null && c8.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller8;
-                    int id = R.id.action_navigation_others_to_molarMassCalculatorFragment;
-
-
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras5) ;
-                    }
+                    controller8.navigate(R.id.action_navigation_others_to_molarMassCalculatorFragment, null, null, extras5);
                 }
 
 
@@ -218,19 +159,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 arrayOfF[0] = new Pair<ConstraintLayout, String>(((OtherFragment)target).electronConfigLayout, "shared_element_electron_config");
                 FragmentNavigator.Extras extras6 = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(arrayOfF);
                 NavController controller9 = NavHostFragment.findNavController((OtherFragment)target);
-                OtherFragment me9 = (OtherFragment)target;
-                me9.getClass();
                 NavDestination c9 = controller9.getCurrentDestination();
                 if (c9 != null && c9.getId() == R.id.navigation_others) {
-                    NavController $receiver = controller9;
-                    int id = R.id.action_navigation_others_to_electronConfigurationFragment;
-
-
-
-                    {
-                        Intrinsics.checkNotNullParameter($receiver, "$receiver");
-                        $receiver.navigate(id, null, null, extras6) ;
-                    }
+                    controller9.navigate(R.id.action_navigation_others_to_electronConfigurationFragment, null, null, extras6);
                 }
 
                 break;

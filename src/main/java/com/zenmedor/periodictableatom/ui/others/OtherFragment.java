@@ -1,12 +1,11 @@
 package com.zenmedor.periodictableatom.ui.others;
 
+import android.graphics.Color;
 import com.google.android.material.transition.MaterialFadeThrough;
 import com.google.android.material.transition.SlideDistanceProvider;
 import com.google.android.material.transition.MaterialContainerTransform;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +27,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
@@ -106,82 +104,43 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // All lookups and listeners are bound only once per fragment instance. A later
         // onViewCreated call skips this block while isViewSetUp stays true.
         if (!isViewSetUp) {
             isViewSetUp = true;
-            View view1 = view.findViewById(R.id.menu);
-            Intrinsics.checkNotNullExpressionValue(view1, "view.findViewById(R.id.menu)");
-            menuIcon = (ImageView) view1;
+            menuIcon = view.findViewById(R.id.menu);
 
             // The drawer belongs to the activity's layout, not this fragment's view, so it is
             // looked up through requireActivity(). Unlocking it lets the menu icon open it from
             // this screen.
-            View drawerLayoutView = requireActivity().findViewById(R.id.drawer_layout);
-            Intrinsics.checkNotNullExpressionValue(drawerLayoutView, "requireActivity().findViewById(R.id.drawer_layout)");
-            drawerLayout = (DrawerLayout) drawerLayoutView;
+            drawerLayout = requireActivity().findViewById(R.id.drawer_layout);
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
             menuIcon.setOnClickListener(new ActionClickListener(3, this));
 
 
-            View view2 = view.findViewById(R.id.elementFacts);
-            Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.elementFacts)");
-            elementFactsLayout = (ConstraintLayout) view2;
-            View view3 = view.findViewById(R.id.emission_spectrum);
-            Intrinsics.checkNotNullExpressionValue(view3, "view.findViewById(R.id.emission_spectrum)");
-            emissionSpectrumLayout = (ConstraintLayout) view3;
-            View view4 = view.findViewById(R.id.isotopes);
-            Intrinsics.checkNotNullExpressionValue(view4, "view.findViewById(R.id.isotopes)");
-            isotopesLayout = (ConstraintLayout) view4;
+            elementFactsLayout = view.findViewById(R.id.elementFacts);
+            emissionSpectrumLayout = view.findViewById(R.id.emission_spectrum);
+            isotopesLayout = view.findViewById(R.id.isotopes);
 
-            View view6 = view.findViewById(R.id.solubilityChart);
-            Intrinsics.checkNotNullExpressionValue(view6, "view.findViewById(R.id.solubilityChart)");
-            solubilityChartLayout = (ConstraintLayout) view6;
-            View view7 = view.findViewById(R.id.molarMassCalcy);
-            Intrinsics.checkNotNullExpressionValue(view7, "view.findViewById(R.id.molarMassCalcy)");
-            molarMassLayout = (ConstraintLayout) view7;
-            View view8 = view.findViewById(R.id.ionizationEnergies);
-            Intrinsics.checkNotNullExpressionValue(view8, "view.findViewById(R.id.ionizationEnergies)");
-            ionizationEnergiesLayout = (ConstraintLayout) view8;
+            solubilityChartLayout = view.findViewById(R.id.solubilityChart);
+            molarMassLayout = view.findViewById(R.id.molarMassCalcy);
+            ionizationEnergiesLayout = view.findViewById(R.id.ionizationEnergies);
 
-            View view10 = view.findViewById(R.id.electronConfig);
-            Intrinsics.checkNotNullExpressionValue(view10, "view.findViewById(R.id.electronConfig)");
-            electronConfigLayout = (ConstraintLayout) view10;
-            View view11 = view.findViewById(R.id.settings);
-            Intrinsics.checkNotNullExpressionValue(view11, "view.findViewById(R.id.settings)");
-            settingsButton = (RelativeLayout) view11;
-            View view12 = view.findViewById(R.id.shareApp);
-            Intrinsics.checkNotNullExpressionValue(view12, "view.findViewById(R.id.shareApp)");
-            shareButton = (RelativeLayout) view12;
-            View view13 = view.findViewById(R.id.rateApp);
-            Intrinsics.checkNotNullExpressionValue(view13, "view.findViewById(R.id.rateApp)");
-            rateButton = (RelativeLayout) view13;
-            View view14 = view.findViewById(R.id.helpAndFeedback);
-            Intrinsics.checkNotNullExpressionValue(view14, "view.findViewById(R.id.helpAndFeedback)");
-            helpButton = (RelativeLayout) view14;
-            View view16 = view.findViewById(R.id.upgradeSolubilityChart);
-            Intrinsics.checkNotNullExpressionValue(view16, "view.findViewById(R.id.upgradeSolubilityChart)");
-            upgradeSolubilityChartIcon = (ImageView) view16;
-            View view17 = view.findViewById(R.id.upgradeMolarMassCalcy);
-            Intrinsics.checkNotNullExpressionValue(view17, "view.findViewById(R.id.upgradeMolarMassCalcy)");
-            upgradeMolarMassIcon = (ImageView) view17;
-            View view18 = view.findViewById(R.id.upgradeEmissionSpectrum);
-            Intrinsics.checkNotNullExpressionValue(view18, "view.findViewById(R.id.upgradeEmissionSpectrum)");
-            upgradeEmissionSpectrumIcon = (ImageView) view18;
-            View view19 = view.findViewById(R.id.upgradeElementFacts);
-            Intrinsics.checkNotNullExpressionValue(view19, "view.findViewById(R.id.upgradeElementFacts)");
-            upgradeElementFactsIcon = (ImageView) view19;
-            View view20 = view.findViewById(R.id.upgradeElectronicConfig);
-            Intrinsics.checkNotNullExpressionValue(view20, "view.findViewById(R.id.upgradeElectronicConfig)");
-            upgradeElectronicConfigIcon = (ImageView) view20;
+            electronConfigLayout = view.findViewById(R.id.electronConfig);
+            settingsButton = view.findViewById(R.id.settings);
+            shareButton = view.findViewById(R.id.shareApp);
+            rateButton = view.findViewById(R.id.rateApp);
+            helpButton = view.findViewById(R.id.helpAndFeedback);
+            upgradeSolubilityChartIcon = view.findViewById(R.id.upgradeSolubilityChart);
+            upgradeMolarMassIcon = view.findViewById(R.id.upgradeMolarMassCalcy);
+            upgradeEmissionSpectrumIcon = view.findViewById(R.id.upgradeEmissionSpectrum);
+            upgradeElementFactsIcon = view.findViewById(R.id.upgradeElementFacts);
+            upgradeElectronicConfigIcon = view.findViewById(R.id.upgradeElectronicConfig);
 
             // ViewModelProvider(this) scopes the view model to this fragment, not to the activity.
-            ViewModel viewModel = new ViewModelProvider(this).get(MainViewModel.class);
-            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java");
-            this.viewModel = (MainViewModel) viewModel;
+            this.viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 
             // The activity is the lifecycle owner, so updates arrive while the activity is
             // started, not only while this fragment's view exists.
@@ -236,46 +195,28 @@ public final class OtherFragment extends BaseFragment {
 
         // On API 30+ the status bar is shown or hidden through WindowInsetsController. Older
         // releases use FLAG_FULLSCREEN, which the non-landscape branch clears again.
-        Activity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        Resources resources = activity.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "requireActivity().resources");
-        Configuration configuration = resources.getConfiguration();
-        int orientation = configuration.orientation;
-        if (orientation == 2) {
+        int orientation = requireActivity().getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Toast.makeText(requireActivity(), "toast", Toast.LENGTH_SHORT).show();
-            if (Build.VERSION.SDK_INT >= 30) {
-                Activity activity2 = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                Window window = activity2.getWindow();
-                Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
-                WindowInsetsController windowInsetsController = window.getInsetsController();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                WindowInsetsController windowInsetsController = requireActivity().getWindow().getInsetsController();
                 // getInsetsController can return null. The status bar is then left unchanged.
                 if (windowInsetsController != null) {
                     windowInsetsController.hide(WindowInsets.Type.statusBars());
                 }
             } else {
-                Activity activity3 = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-                Window window2 = activity3.getWindow();
-                window2.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
             }
 
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Activity activity2 = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-            Window window = activity2.getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
-            WindowInsetsController windowInsetsController = window.getInsetsController();
+            WindowInsetsController windowInsetsController = requireActivity().getWindow().getInsetsController();
             if (windowInsetsController != null) {
                 windowInsetsController.show(WindowInsets.Type.statusBars());
             }
         } else {
-            Activity activity3 = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-            activity3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         }
 
@@ -283,7 +224,6 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
-        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         requireActivity().setContentView(R.layout.fragment_chemistry_v2);
@@ -293,7 +233,6 @@ public final class OtherFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         // Runs before inflation so the status bar already matches the orientation on first
@@ -329,15 +268,15 @@ public final class OtherFragment extends BaseFragment {
     }
 
     /**
-     * callback runs only when c is non-null and its id equals id; in every other case the call does
-     * nothing.
+     * callback runs only when the current destination is non-null and its id equals id; in every other
+     * case the call does nothing.
      */
-    public static final void navigateIfOnDestination(OtherFragment $this, NavController $receiver, int id, Function1 callback) {
+    public static final void navigateIfOnDestination(OtherFragment fragment, NavController navController, int id, Function1 callback) {
 
-        NavDestination c = $receiver.getCurrentDestination();
-        if (c != null && c.getId() == id) {
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getId() == id) {
 
-            callback.invoke($receiver);
+            callback.invoke(navController);
         }
 
     }
@@ -364,7 +303,7 @@ public final class OtherFragment extends BaseFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layoutRes);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog.getWindow().getAttributes();
     }
 

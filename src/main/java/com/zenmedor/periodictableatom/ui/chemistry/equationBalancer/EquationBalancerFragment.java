@@ -77,7 +77,7 @@ public final class EquationBalancerFragment extends Fragment {
 
         titleLabel.setText("Equation Balancer");
         menuIcon.setImageResource(R.drawable.ic_back);
-        menuIcon.setOnClickListener(view1 -> {
+        menuIcon.setOnClickListener(v -> {
             NavHostFragment.findNavController(this).navigateUp();
         });
 

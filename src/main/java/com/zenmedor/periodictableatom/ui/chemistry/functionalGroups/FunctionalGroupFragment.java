@@ -73,7 +73,7 @@ public final class FunctionalGroupFragment extends Fragment {
 
         menuIcon.setImageResource(R.drawable.ic_back);
 
-        menuIcon.setOnClickListener(view1 -> {
+        menuIcon.setOnClickListener(v -> {
            NavHostFragment.findNavController(this).navigateUp();
         });
 

@@ -91,10 +91,9 @@ public final class ImportantIndicatorsFragment extends Fragment {
         });
         View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
         this.drawerLayout = (DrawerLayout) drawerView;
-        // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be swiped open here. The
-        // lock stays on the activity's drawer after this screen closes, until other code changes
+        // The drawer cannot be swiped open here. The lock stays on the activity's drawer after this screen closes, until other code changes
         // it.
-        this.drawerLayout.setDrawerLockMode(1);
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         FragmentActivity activity = this.requireActivity();
         this.importantIndicatorsAdapter = new ImportantIndicatorsAdapter(this.indicators, activity);

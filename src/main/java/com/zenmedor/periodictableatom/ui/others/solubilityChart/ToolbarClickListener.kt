@@ -16,17 +16,17 @@ class ToolbarClickListener(private val index: Int, private val target:Any): View
     override fun onClick(v: View) {
         when (index){
             0 -> {
-                val target1 = target as SolubilityChartFragment
-                val view1: View =
-                    target1.layoutInflater.inflate(R.layout.sheet_basic, null)
+                val fragment = target as SolubilityChartFragment
+                val sheet: View =
+                    fragment.layoutInflater.inflate(R.layout.sheet_basic, null)
                 // Each click builds a new dialog and replaces the reference held in
                 // mBottomSheetDialog.
-                target1.mBottomSheetDialog = BottomSheetDialog(
-                    target1.requireContext(), R.style.CustomBottomSheetDialog)
-                target1.mBottomSheetDialog.setContentView(view1)
-                (view1.parent as View).setBackgroundColor(Color.TRANSPARENT)
-                target1.mBottomSheetDialog.show()
-                target1.mBottomSheetDialog.setOnDismissListener { }
+                fragment.mBottomSheetDialog = BottomSheetDialog(
+                    fragment.requireContext(), R.style.CustomBottomSheetDialog)
+                fragment.mBottomSheetDialog.setContentView(sheet)
+                (sheet.parent as View).setBackgroundColor(Color.TRANSPARENT)
+                fragment.mBottomSheetDialog.show()
+                fragment.mBottomSheetDialog.setOnDismissListener { }
             }
             1 -> {
                 NavHostFragment.findNavController(target as SolubilityChartFragment).navigateUp()

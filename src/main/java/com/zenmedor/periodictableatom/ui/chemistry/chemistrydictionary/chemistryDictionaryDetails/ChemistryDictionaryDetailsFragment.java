@@ -1,7 +1,6 @@
 package com.zenmedor.periodictableatom.ui.chemistry.chemistrydictionary.chemistryDictionaryDetails;
 
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.transition.MaterialSharedAxis;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,61 +91,29 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are bound here and read in onViewCreated, where each field gets a null check that
         // throws before use.
         View view = inflater.inflate(R.layout.fragment_chemistry_dictionary_details, container, false);
-        View symbolView = view.findViewById(R.id.textView16);
-        Intrinsics.checkNotNullExpressionValue(symbolView, "view.findViewById(R.id.textView16)");
-        this.symbolText = (TextView) symbolView;
-        View wordView = view.findViewById(R.id.textView17);
-        Intrinsics.checkNotNullExpressionValue(wordView, "view.findViewById(R.id.textView17)");
-        this.wordText = (TextView) wordView;
-        View descriptionView = view.findViewById(R.id.textView18);
-        Intrinsics.checkNotNullExpressionValue(descriptionView, "view.findViewById(R.id.textView18)");
-        this.descriptionText = (TextView) descriptionView;
-        View titleView = view.findViewById(R.id.titleText);
-        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.titleText)");
-        this.titleText = (TextView) titleView;
-        View menuView = view.findViewById(R.id.menu);
-        Intrinsics.checkNotNullExpressionValue(menuView, "view.findViewById(R.id.menu)");
-        this.menuIcon = (ImageView) menuView;
-        View tab1View = view.findViewById(R.id.tab1);
-        Intrinsics.checkNotNullExpressionValue(tab1View, "view.findViewById(R.id.tab1)");
-        this.tab1Layout = (RelativeLayout) tab1View;
-        View tab2View = view.findViewById(R.id.tab2);
-        Intrinsics.checkNotNullExpressionValue(tab2View, "view.findViewById(R.id.tab2)");
-        this.tab2Layout = (RelativeLayout) tab2View;
-        View tab3View = view.findViewById(R.id.tab3);
-        Intrinsics.checkNotNullExpressionValue(tab3View, "view.findViewById(R.id.tab3)");
-        this.tab3Layout = (RelativeLayout) tab3View;
-        View tab4View = view.findViewById(R.id.tab4);
-        Intrinsics.checkNotNullExpressionValue(tab4View, "view.findViewById(R.id.tab4)");
-        this.tab4Layout = (RelativeLayout) tab4View;
-        View tab5View = view.findViewById(R.id.tab5);
-        Intrinsics.checkNotNullExpressionValue(tab5View, "view.findViewById(R.id.tab5)");
-        this.tab5Layout = (RelativeLayout) tab5View;
-        View text1Found = view.findViewById(R.id.text1);
-        Intrinsics.checkNotNullExpressionValue(text1Found, "view.findViewById(R.id.text1)");
-        this.text1View = (TextView) text1Found;
-        View text2Found = view.findViewById(R.id.text2);
-        Intrinsics.checkNotNullExpressionValue(text2Found, "view.findViewById(R.id.text2)");
-        this.text2View = (TextView) text2Found;
-        View text3Found = view.findViewById(R.id.text3);
-        Intrinsics.checkNotNullExpressionValue(text3Found, "view.findViewById(R.id.text3)");
-        this.text3View = (TextView) text3Found;
-        View text4Found = view.findViewById(R.id.text4);
-        Intrinsics.checkNotNullExpressionValue(text4Found, "view.findViewById(R.id.text4)");
-        this.text4View = (TextView) text4Found;
-        View text5Found = view.findViewById(R.id.text5);
-        Intrinsics.checkNotNullExpressionValue(text5Found, "view.findViewById(R.id.text5)");
-        this.text5View = (TextView) text5Found;
+        this.symbolText = view.findViewById(R.id.textView16);
+        this.wordText = view.findViewById(R.id.textView17);
+        this.descriptionText = view.findViewById(R.id.textView18);
+        this.titleText = view.findViewById(R.id.titleText);
+        this.menuIcon = view.findViewById(R.id.menu);
+        this.tab1Layout = view.findViewById(R.id.tab1);
+        this.tab2Layout = view.findViewById(R.id.tab2);
+        this.tab3Layout = view.findViewById(R.id.tab3);
+        this.tab4Layout = view.findViewById(R.id.tab4);
+        this.tab5Layout = view.findViewById(R.id.tab5);
+        this.text1View = view.findViewById(R.id.text1);
+        this.text2View = view.findViewById(R.id.text2);
+        this.text3View = view.findViewById(R.id.text3);
+        this.text4View = view.findViewById(R.id.text4);
+        this.text5View = view.findViewById(R.id.text5);
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView titleView = this.titleText;
         if (titleView == null) {
@@ -161,13 +128,10 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             throw null;
         }
         menuView.setImageResource(R.drawable.ic_back);
-        View drawerView = requireActivity().findViewById(R.id.drawer_layout);
-        Intrinsics.checkNotNullExpressionValue(drawerView, "requireActivity().findViewById(R.id.drawer_layout)");
-        DrawerLayout activityDrawer = (DrawerLayout) drawerView;
+        DrawerLayout activityDrawer = requireActivity().findViewById(R.id.drawer_layout);
         this.drawerLayout = activityDrawer;
-        // The drawer belongs to the activity. Mode 1 is LOCK_MODE_LOCKED_CLOSED, and nothing in
-        // this fragment unlocks it again.
-        activityDrawer.setDrawerLockMode(1);
+        // The drawer belongs to the activity, and nothing in this fragment unlocks it again.
+        activityDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         Bundle arguments = getArguments();
         // A missing description passes null to setText, which leaves the text view empty.
         String word = arguments != null ? arguments.getString("word") : null;
@@ -183,16 +147,13 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String firstLetter = null;
         if (word != null) {
             firstLetter = word.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(firstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         // A null word turns into "null" here, so both the symbol and the word become "NULLnull".
         String upperFirstLetter = String.valueOf(firstLetter).toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(upperFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
         symbolBuilder.append(upperFirstLetter);
         String secondLetter = null;
         if (word != null) {
             secondLetter = word.substring(1, 2);
-            Intrinsics.checkNotNullExpressionValue(secondLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         String symbol = symbolBuilder.append(secondLetter).toString();
 
@@ -201,17 +162,14 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String wordFirstLetter = null;
         if (word != null) {
             wordFirstLetter = word.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(wordFirstLetter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         String upperWordFirstLetter = String.valueOf(wordFirstLetter).toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(upperWordFirstLetter, "(this as java.lang.String).toUpperCase(locale)");
         wordBuilder.append(upperWordFirstLetter);
         String wordRest = null;
         if (word != null) {
             // substring(1) keeps everything after the first letter. A one-letter word has already
             // failed in the symbol step.
             wordRest = word.substring(1);
-            Intrinsics.checkNotNullExpressionValue(wordRest, "(this as java.lang.String).substring(startIndex)");
         }
         String capitalizedWord = wordBuilder.append(wordRest).toString();
 
@@ -243,14 +201,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         // A tab value needs one or more characters; an empty one fails substring(0, 1).
         if (tab1Value != null) {
             String tab1Letter = tab1Value.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(tab1Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab1First = tab1Letter.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(tab1First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab1Rest = null;
         if (tab1Value != null) {
             tab1Rest = tab1Value.substring(1);
-            Intrinsics.checkNotNullExpressionValue(tab1Rest, "(this as java.lang.String).substring(startIndex)");
         }
         // A missing value yields the text "nullnull", since both parts are null.
         String tab1Label = String.valueOf(tab1First) + tab1Rest;
@@ -267,14 +222,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab2First = null;
         if (tab2Value != null) {
             String tab2Letter = tab2Value.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(tab2Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab2First = tab2Letter.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(tab2First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab2Rest = null;
         if (tab2Value != null) {
             tab2Rest = tab2Value.substring(1);
-            Intrinsics.checkNotNullExpressionValue(tab2Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab2Label = String.valueOf(tab2First) + tab2Rest;
         TextView text2 = this.text2View;
@@ -289,14 +241,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab3First = null;
         if (tab3Value != null) {
             String tab3Letter = tab3Value.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(tab3Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab3First = tab3Letter.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(tab3First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab3Rest = null;
         if (tab3Value != null) {
             tab3Rest = tab3Value.substring(1);
-            Intrinsics.checkNotNullExpressionValue(tab3Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab3Label = String.valueOf(tab3First) + tab3Rest;
         TextView text3 = this.text3View;
@@ -311,14 +260,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab4First = null;
         if (tab4Value != null) {
             String tab4Letter = tab4Value.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(tab4Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab4First = tab4Letter.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(tab4First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab4Rest = null;
         if (tab4Value != null) {
             tab4Rest = tab4Value.substring(1);
-            Intrinsics.checkNotNullExpressionValue(tab4Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab4Label = String.valueOf(tab4First) + tab4Rest;
         TextView text4 = this.text4View;
@@ -333,14 +279,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         String tab5First = null;
         if (tab5Value != null) {
             String tab5Letter = tab5Value.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(tab5Letter, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             tab5First = tab5Letter.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(tab5First, "(this as java.lang.String).toUpperCase(locale)");
         }
         String tab5Rest = null;
         if (tab5Value != null) {
             tab5Rest = tab5Value.substring(1);
-            Intrinsics.checkNotNullExpressionValue(tab5Rest, "(this as java.lang.String).substring(startIndex)");
         }
         String tab5Label = String.valueOf(tab5First) + tab5Rest;
         TextView text5 = this.text5View;
@@ -362,9 +305,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             }
         });
         // The view model is obtained with the activity as owner, not this fragment.
-        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(ChemistryDictionaryViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…aryViewModel::class.java)");
-        this.chemistryDictionaryViewModel = (ChemistryDictionaryViewModel) viewModel;
+        this.chemistryDictionaryViewModel = new ViewModelProvider(requireActivity()).get(ChemistryDictionaryViewModel.class);
         // One Bundle instance is passed to the observer and to all five tab listeners, so they
         // share whatever it holds when a tab is clicked.
         Bundle bundle = new Bundle();

@@ -60,9 +60,8 @@ public final class PolyAromaticCarbonsImageFragment extends Fragment {
         });
         View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
         this.drawerLayout = (DrawerLayout) drawerView;
-        // 1 is LOCK_MODE_LOCKED_CLOSED, so swiping the drawer open is disabled here. The lock
-        // remains after this screen closes.
-        this.drawerLayout.setDrawerLockMode(1);
+        // Swiping the drawer open is disabled here. The lock remains after this screen closes.
+        this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         Bundle arguments = this.getArguments();
         String name;
