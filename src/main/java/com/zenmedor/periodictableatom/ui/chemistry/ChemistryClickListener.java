@@ -68,7 +68,7 @@ public final class ChemistryClickListener implements View.OnClickListener {
                          NavController navController = NavHostFragment.findNavController(chemistryFragment2);
                          NavDestination destination = navController.getCurrentDestination();
                          // The action is launched only while destination.getId() equals
-                         // R.id.navigation_chemistry. If c() returns null or a different
+                         // R.id.navigation_chemistry. If there is none or it is a different
                          // destination, the tap does nothing.
                          if (destination != null && destination.getId() == R.id.navigation_chemistry) {
                               // Only the destination action and the shared element extras are

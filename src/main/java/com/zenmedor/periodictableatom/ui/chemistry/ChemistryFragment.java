@@ -297,10 +297,10 @@ public final class ChemistryFragment extends BaseFragment {
                                                                                 imageView14.setVisibility(View.VISIBLE);
                                                                                 return;
                                                                             }
-                                                                            // Each null branch calls j.k with the field name and
-                                                                            // then reaches throw null, which raises
-                                                                            // NullPointerException. Badges later in the chain
-                                                                            // are left as they were.
+                                                                            // Each null branch throws
+                                                                            // UninitializedPropertyAccessException with the field
+                                                                            // name. Badges later in the chain are left as they
+                                                                            // were.
                                                                             Intrinsics.throwUninitializedPropertyAccessException("upgradeGeneralConstants");
                                                                             throw null;
                                                                         }
