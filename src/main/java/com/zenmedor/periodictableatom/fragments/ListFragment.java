@@ -169,26 +169,26 @@ public class ListFragment extends Fragment {
 
         // getMax and getMin throw IllegalArgumentException if values is null or empty, and return
         // NaN if any entry is NaN.
-        float v = getMax(values);
-        float v1 = getMin(values);
+        float max = getMax(values);
+        float min = getMin(values);
         // The min's magnitude is added to every value so that negative columns, such as melting
-        // points, shift up from zero. For example, min -10 and max 90 give v2 = 10, and 40 maps to
+        // points, shift up from zero. For example, min -10 and max 90 give shift = 10, and 40 maps to
         // (40+10)/(90+10) = 0.5, so percent is 50. A positive min also shifts: with min 2 and max
         // 10, the value 2 gives 4/12, about 33.3.
-        float v2 = Math.abs(v1);
-        String[] stringArray1 = getResources().getStringArray(R.array.element_name);
-        String[] stringArray2 = getResources().getStringArray(R.array.element_symbol);
-        String[] stringArray3 = getResources().getStringArray(R.array.element_type);
+        float shift = Math.abs(min);
+        String[] names = getResources().getStringArray(R.array.element_name);
+        String[] symbols = getResources().getStringArray(R.array.element_symbol);
+        String[] types = getResources().getStringArray(R.array.element_type);
 
         // The bound is 118, not the cursor's row count. It has to stay within the lengths of
         // values, gp and the three string arrays.
         for (int i = 0; i < 118; i++) {
-            float x = (values[i] + v2) / (v + v2);
+            float x = (values[i] + shift) / (max + shift);
             float percent = x * 100;
             // An exception here drops only that element's row. Later rows then shift up one
             // position.
             try {
-                items.add(new ListProp(R.drawable.ic_close, gp[i], String.valueOf(percent), values[i], unitof, stringArray1[i], stringArray2[i], stringArray3[i], advait[i]));
+                items.add(new ListProp(R.drawable.ic_close, gp[i], String.valueOf(percent), values[i], unitof, names[i], symbols[i], types[i], advait[i]));
             } catch (Exception ignored) {
             }
         }
