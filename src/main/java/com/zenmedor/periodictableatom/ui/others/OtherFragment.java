@@ -167,8 +167,7 @@ public final class OtherFragment extends BaseFragment {
                 }
             });
 
-            View back_layout = view.findViewById(R.id.titleText);
-            titleText = (TextView)back_layout;
+            titleText = view.findViewById(R.id.titleText);
             titleText.setText("More");
             // Codes 4–10 open tool screens. Codes 4, 5, 8, 9 and 10 are gated by isUpgraded, while
             // 6 and 7 always navigate.

@@ -63,16 +63,12 @@ public final class ImportantIndicatorsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_important_indicators, container, false);
 
-        View findViewById = view.findViewById(R.id.list);
-        this.recyclerView = (RecyclerView) findViewById;
+        this.recyclerView = view.findViewById(R.id.list);
 
-        View findViewById2 = view.findViewById(R.id.simpleSearchView);
-        this.searchView = (SearchView) findViewById2;
+        this.searchView = view.findViewById(R.id.simpleSearchView);
 
-        View findViewById3 = view.findViewById(R.id.titleText);
-        this.titleText = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.menu);
-        this.menuIcon = (ImageView) findViewById4;
+        this.titleText = view.findViewById(R.id.titleText);
+        this.menuIcon = view.findViewById(R.id.menu);
 
         return view;
     }
@@ -89,8 +85,7 @@ public final class ImportantIndicatorsFragment extends Fragment {
                 NavHostFragment.findNavController(ImportantIndicatorsFragment.this).navigateUp();
             }
         });
-        View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
-        this.drawerLayout = (DrawerLayout) drawerView;
+        this.drawerLayout = this.requireActivity().findViewById(R.id.drawer_layout);
         // The drawer cannot be swiped open here. The lock stays on the activity's drawer after this screen closes, until other code changes
         // it.
         this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -105,9 +100,7 @@ public final class ImportantIndicatorsFragment extends Fragment {
 
         // The ViewModel is scoped to the activity. The same instance and its data outlive this
         // fragment's view and are shared with the activity's other fragments.
-        ViewModelProvider provider = new ViewModelProvider(this.requireActivity());
-        ViewModel viewModel = provider.get(ImportantIndicatorsViewModel.class);
-        importantIndicatorsViewModel = (ImportantIndicatorsViewModel) viewModel;
+        importantIndicatorsViewModel = new ViewModelProvider(this.requireActivity()).get(ImportantIndicatorsViewModel.class);
 
         // The observer is bound to the view's lifecycle, so it goes with the view.
         importantIndicatorsViewModel.indicators.observe(getViewLifecycleOwner(), new Observer() {

@@ -115,19 +115,9 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView titleView = this.titleText;
-        if (titleView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("titleText");
-            throw null;
-        }
         // The title text is fixed here and is not taken from arguments.
-        titleView.setText("Meaning");
-        ImageView menuView = this.menuIcon;
-        if (menuView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("menuIcon");
-            throw null;
-        }
-        menuView.setImageResource(R.drawable.ic_back);
+        this.titleText.setText("Meaning");
+        this.menuIcon.setImageResource(R.drawable.ic_back);
         DrawerLayout activityDrawer = requireActivity().findViewById(R.id.drawer_layout);
         this.drawerLayout = activityDrawer;
         // The drawer belongs to the activity, and nothing in this fragment unlocks it again.
@@ -173,24 +163,9 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         }
         String capitalizedWord = wordBuilder.append(wordRest).toString();
 
-        TextView wordView = this.wordText;
-        if (wordView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("word");
-            throw null;
-        }
-        wordView.setText(capitalizedWord);
-        TextView descriptionView = this.descriptionText;
-        if (descriptionView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("description");
-            throw null;
-        }
-        descriptionView.setText(description);
-        TextView symbolView = this.symbolText;
-        if (symbolView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("symbol");
-            throw null;
-        }
-        symbolView.setText(symbol);
+        this.wordText.setText(capitalizedWord);
+        this.descriptionText.setText(description);
+        this.symbolText.setText(symbol);
 
         // Tab labels: upper-cased first letter followed by the rest of the word
         Bundle arguments3 = getArguments();
@@ -209,12 +184,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         }
         // A missing value yields the text "nullnull", since both parts are null.
         String tab1Label = String.valueOf(tab1First) + tab1Rest;
-        TextView text1 = this.text1View;
-        if (text1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("text1");
-            throw null;
-        }
-        text1.setText(tab1Label);
+        this.text1View.setText(tab1Label);
 
         // Tabs 2 to 5 follow the same rule.
         Bundle arguments4 = getArguments();
@@ -229,12 +199,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             tab2Rest = tab2Value.substring(1);
         }
         String tab2Label = String.valueOf(tab2First) + tab2Rest;
-        TextView text2 = this.text2View;
-        if (text2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("text2");
-            throw null;
-        }
-        text2.setText(tab2Label);
+        this.text2View.setText(tab2Label);
 
         Bundle arguments5 = getArguments();
         String tab3Value = arguments5 != null ? arguments5.getString("tab3") : null;
@@ -248,12 +213,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             tab3Rest = tab3Value.substring(1);
         }
         String tab3Label = String.valueOf(tab3First) + tab3Rest;
-        TextView text3 = this.text3View;
-        if (text3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("text3");
-            throw null;
-        }
-        text3.setText(tab3Label);
+        this.text3View.setText(tab3Label);
 
         Bundle arguments6 = getArguments();
         String tab4Value = arguments6 != null ? arguments6.getString("tab4") : null;
@@ -267,12 +227,7 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             tab4Rest = tab4Value.substring(1);
         }
         String tab4Label = String.valueOf(tab4First) + tab4Rest;
-        TextView text4 = this.text4View;
-        if (text4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("text4");
-            throw null;
-        }
-        text4.setText(tab4Label);
+        this.text4View.setText(tab4Label);
 
         Bundle arguments7 = getArguments();
         String tab5Value = arguments7 != null ? arguments7.getString("tab5") : null;
@@ -286,21 +241,11 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
             tab5Rest = tab5Value.substring(1);
         }
         String tab5Label = String.valueOf(tab5First) + tab5Rest;
-        TextView text5 = this.text5View;
-        if (text5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("text5");
-            throw null;
-        }
-        text5.setText(tab5Label);
+        this.text5View.setText(tab5Label);
 
-        ImageView backIcon = this.menuIcon;
-        if (backIcon == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("menuIcon");
-            throw null;
-        }
-        backIcon.setOnClickListener(new View.OnClickListener() {
+        this.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public final void onClick(View clicked) {
+            public void onClick(View clicked) {
                 NavHostFragment.findNavController(ChemistryDictionaryDetailsFragment.this).navigateUp();
             }
         });
@@ -309,42 +254,12 @@ public final class ChemistryDictionaryDetailsFragment extends Fragment {
         // One Bundle instance is passed to the observer and to all five tab listeners, so they
         // share whatever it holds when a tab is clicked.
         Bundle bundle = new Bundle();
-        ChemistryDictionaryViewModel dictionaryViewModel = this.chemistryDictionaryViewModel;
-        if (dictionaryViewModel == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chemistryDictionaryViewModel");
-            throw null;
-        }
-        dictionaryViewModel.dictionaryLiveData.observe(getViewLifecycleOwner(), new BundleObserver<>(bundle));
-        RelativeLayout tab1 = this.tab1Layout;
-        if (tab1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab1");
-            throw null;
-        }
-        tab1.setOnClickListener(new Tab1ClickListener(this, bundle));
-        RelativeLayout tab2 = this.tab2Layout;
-        if (tab2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab2");
-            throw null;
-        }
-        tab2.setOnClickListener(new Tab2ClickListener(this, bundle));
-        RelativeLayout tab3 = this.tab3Layout;
-        if (tab3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab3");
-            throw null;
-        }
-        tab3.setOnClickListener(new Tab3ClickListener(this, bundle));
-        RelativeLayout tab4 = this.tab4Layout;
-        if (tab4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab4");
-            throw null;
-        }
-        tab4.setOnClickListener(new Tab4ClickListener(this, bundle));
-        RelativeLayout tab5 = this.tab5Layout;
-        if (tab5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("tab5");
-            throw null;
-        }
-        tab5.setOnClickListener(new Tab5ClickListener(this, bundle));
+        this.chemistryDictionaryViewModel.dictionaryLiveData.observe(getViewLifecycleOwner(), new BundleObserver<>(bundle));
+        this.tab1Layout.setOnClickListener(new Tab1ClickListener(this, bundle));
+        this.tab2Layout.setOnClickListener(new Tab2ClickListener(this, bundle));
+        this.tab3Layout.setOnClickListener(new Tab3ClickListener(this, bundle));
+        this.tab4Layout.setOnClickListener(new Tab4ClickListener(this, bundle));
+        this.tab5Layout.setOnClickListener(new Tab5ClickListener(this, bundle));
     }
 
     // Returns the fragment's view model, failing if it has not been set yet

@@ -38,28 +38,23 @@ public final class PolyAromaticCarbonsImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_poly_aromatic_carbons_image, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_poly_aromatic_carbons_image, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        View found = view.findViewById(R.id.titleText);
-        this.titleText = (android.widget.TextView) found;
-        found = view.findViewById(R.id.menu);
-        this.menuIcon = (android.widget.ImageView) found;
-        found = view.findViewById(R.id.imageView);
-        this.imageView = (com.jsibbold.zoomage.ZoomageView) found;
+        this.titleText = view.findViewById(R.id.titleText);
+        this.menuIcon = view.findViewById(R.id.menu);
+        this.imageView = view.findViewById(R.id.imageView);
         this.menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 NavHostFragment.findNavController(PolyAromaticCarbonsImageFragment.this).navigateUp();
             }
         });
-        View drawerView = this.requireActivity().findViewById(R.id.drawer_layout);
-        this.drawerLayout = (DrawerLayout) drawerView;
+        this.drawerLayout = this.requireActivity().findViewById(R.id.drawer_layout);
         // Swiping the drawer open is disabled here. The lock remains after this screen closes.
         this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
@@ -79,8 +74,7 @@ public final class PolyAromaticCarbonsImageFragment extends Fragment {
             name = null;
         }
 
-        Activity activity = this.requireActivity();
-        Resources resources = activity.getResources();
+        Resources resources = this.requireActivity().getResources();
         Activity packageActivity = this.requireActivity();
         // "image" must be a drawable resource name with no extension, for example "naphthalene"
         // for res/drawable/naphthalene.png. An unknown name yields 0, which leaves the view
