@@ -330,9 +330,9 @@ public final class ElementListFragment extends Fragment {
         observeSortOrder(sortMode);
 
 
-        ConstraintLayout yoooo = view.findViewById(R.id.yoooo);
+        ConstraintLayout infoButton = view.findViewById(R.id.yoooo);
         // At this level this is the fragment, unlike inside the anonymous listeners.
-        yoooo.setOnClickListener(new InfoClickListener(1, this));
+        infoButton.setOnClickListener(new InfoClickListener(1, this));
 
         // Navigation is keyed on elementItem.id; the adapter position is not used.
         listAdapter.onItemClickListener = (row, elementItem, position) -> {

@@ -21,15 +21,14 @@ import app.periodic.table.ui.elements.DialogItemClickListener;
 import java.util.Objects;
 
 /**
- * fragment must be an ElementListFragment. Index 0 toggles the drawer, 1 opens the info dialog,
- * and any other value throws.
+ * Index 0 toggles the drawer, 1 opens the info dialog, and any other value throws.
  */
 public final class InfoClickListener implements View.OnClickListener {
     public final int index;
 
-    public final Object fragment;
+    public final ElementListFragment fragment;
 
-    public InfoClickListener(int index, Object fragment) {
+    public InfoClickListener(int index, ElementListFragment fragment) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -39,15 +38,15 @@ public final class InfoClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 // Toggles the navigation drawer.
-                if (ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).isDrawerOpen(Gravity.START)) {
-                    ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).closeDrawer(Gravity.START);
+                if (ElementListFragment.getDrawerLayout(this.fragment).isDrawerOpen(Gravity.START)) {
+                    ElementListFragment.getDrawerLayout(this.fragment).closeDrawer(Gravity.START);
                     return;
                 }
-                ElementListFragment.getDrawerLayout((ElementListFragment) this.fragment).open();
+                ElementListFragment.getDrawerLayout(this.fragment).open();
                 return;
             }
             case 1: {
-                ElementListFragment elementListFragment = (ElementListFragment) fragment;
+                ElementListFragment elementListFragment = fragment;
                 Objects.requireNonNull(elementListFragment);
                 // requireActivity throws IllegalStateException if the fragment is not attached;
                 // the same holds for each later call.
