@@ -10,13 +10,13 @@ import com.zenmedor.periodictableatom.R
 
 
 /**
- * The index picks the action. The target must be a SolubilityChartFragment, or the cast throws.
+ * The index picks the action: 0 opens the key to the chart's letters, 1 goes back.
  */
-class ToolbarClickListener(private val index: Int, private val target:Any): View.OnClickListener {
+class ToolbarClickListener(private val index: Int, private val target: SolubilityChartFragment): View.OnClickListener {
     override fun onClick(v: View) {
         when (index){
             0 -> {
-                val fragment = target as SolubilityChartFragment
+                val fragment = target
                 val sheet: View =
                     fragment.layoutInflater.inflate(R.layout.sheet_basic, null)
                 // Each click builds a new dialog and replaces the reference held in
@@ -29,7 +29,7 @@ class ToolbarClickListener(private val index: Int, private val target:Any): View
                 fragment.mBottomSheetDialog.setOnDismissListener { }
             }
             1 -> {
-                NavHostFragment.findNavController(target as SolubilityChartFragment).navigateUp()
+                NavHostFragment.findNavController(target).navigateUp()
             }
             else -> throw NullPointerException()
         }
