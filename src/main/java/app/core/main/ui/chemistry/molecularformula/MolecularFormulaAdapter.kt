@@ -9,19 +9,8 @@ import app.core.main.data.molecularformula.MolecularFormula
  */
 class MolecularFormulaAdapter(list: ArrayList<MolecularFormula>) : EntryAdapter<MolecularFormula>() {
 
-    var items: ArrayList<MolecularFormula> = list
-    var filteredItems: ArrayList<MolecularFormula> = list
-
-    override var all: ArrayList<MolecularFormula>
-        get() = items
-        set(value) {
-            items = value
-        }
-    override var shown: ArrayList<MolecularFormula>
-        get() = filteredItems
-        set(value) {
-            filteredItems = value
-        }
+    override var all: ArrayList<MolecularFormula> = list
+    override var shown: ArrayList<MolecularFormula> = list
 
     var onItemClick: OnItemClickListener? = null
 

@@ -9,19 +9,8 @@ import app.core.main.data.namereaction.NameReaction
  */
 class NameReactionAdapter(list: ArrayList<NameReaction>) : EntryAdapter<NameReaction>() {
 
-    var items: ArrayList<NameReaction> = list
-    var filteredItems: ArrayList<NameReaction> = list
-
-    override var all: ArrayList<NameReaction>
-        get() = items
-        set(value) {
-            items = value
-        }
-    override var shown: ArrayList<NameReaction>
-        get() = filteredItems
-        set(value) {
-            filteredItems = value
-        }
+    override var all: ArrayList<NameReaction> = list
+    override var shown: ArrayList<NameReaction> = list
 
     var onItemClick: OnItemClickListener? = null
 

@@ -9,19 +9,8 @@ import app.table.atom.data.commonnames.CommonName
  */
 class CommonNamesAdapter(list: ArrayList<CommonName>) : EntryAdapter<CommonName>() {
 
-    private var entries: ArrayList<CommonName> = list
-    private var shownEntries: ArrayList<CommonName> = list
-
-    override var all: ArrayList<CommonName>
-        get() = entries
-        set(value) {
-            entries = value
-        }
-    override var shown: ArrayList<CommonName>
-        get() = shownEntries
-        set(value) {
-            shownEntries = value
-        }
+    override var all: ArrayList<CommonName> = list
+    override var shown: ArrayList<CommonName> = list
 
     var itemClick: OnItemClickListener? = null
 

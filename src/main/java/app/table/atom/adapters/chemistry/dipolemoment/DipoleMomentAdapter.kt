@@ -9,19 +9,8 @@ import app.table.atom.data.dipolemoment.DipoleMoment
  */
 class DipoleMomentAdapter(list: ArrayList<DipoleMoment>) : EntryAdapter<DipoleMoment>() {
 
-    private var entries: ArrayList<DipoleMoment> = list
-    private var shownEntries: ArrayList<DipoleMoment> = list
-
-    override var all: ArrayList<DipoleMoment>
-        get() = entries
-        set(value) {
-            entries = value
-        }
-    override var shown: ArrayList<DipoleMoment>
-        get() = shownEntries
-        set(value) {
-            shownEntries = value
-        }
+    override var all: ArrayList<DipoleMoment> = list
+    override var shown: ArrayList<DipoleMoment> = list
 
     var itemClick: OnItemClickListener? = null
 

@@ -9,19 +9,8 @@ import com.zenmedor.periodictableatom.data.topChemists.Chemist
  */
 class TopChemistsAdapter(list: ArrayList<Chemist>) : EntryAdapter<Chemist>() {
 
-    var items: ArrayList<Chemist> = list
-    var filteredItems: ArrayList<Chemist> = list
-
-    override var all: ArrayList<Chemist>
-        get() = items
-        set(value) {
-            items = value
-        }
-    override var shown: ArrayList<Chemist>
-        get() = filteredItems
-        set(value) {
-            filteredItems = value
-        }
+    override var all: ArrayList<Chemist> = list
+    override var shown: ArrayList<Chemist> = list
 
     var clickListener: ChemistClickListener? = null
 
